@@ -1,0 +1,6 @@
+package ads.banner;
+
+public enum AdVersion
+{
+  V1, V2;
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface ClickFilter
+{
+  public boolean accept(AdBanner banner);
+}

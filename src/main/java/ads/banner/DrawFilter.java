@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface DrawFilter
+{
+  public boolean accept(AdBanner banner);
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface ErrorFilter
+{
+  public boolean accept(AdBanner banner, Throwable error);
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public enum FlashState
+{
+  UNCHECKED, CHECKING, ABSENT, PRESENT;
+}

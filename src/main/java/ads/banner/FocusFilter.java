@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface FocusFilter
+{
+  public boolean accept(AdBanner banner);
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface HideFilter
+{
+  public boolean accept(AdBanner banner);
+}

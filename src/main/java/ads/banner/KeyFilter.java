@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface KeyFilter
+{
+  public boolean accept(AdBanner banner);
+}

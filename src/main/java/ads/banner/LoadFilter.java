@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface LoadFilter
+{
+  public boolean accept(AdBanner banner);
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface ReadyFilter
+{
+  public boolean accept(AdBanner banner);
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface ResizeFilter
+{
+  public boolean accept(AdBanner banner);
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface ScrollFilter
+{
+  public boolean accept(AdBanner banner);
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface ShowFilter
+{
+  public boolean accept(AdBanner banner);
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface StateFilter
+{
+  public boolean accept(AdBanner banner);
+}

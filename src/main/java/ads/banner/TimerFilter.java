@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface TimerFilter
+{
+  public boolean accept(AdBanner banner);
+}

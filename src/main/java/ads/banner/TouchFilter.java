@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface TouchFilter
+{
+  public boolean accept(AdBanner banner);
+}
