@@ -214,7 +214,7 @@ public final class AdBanner extends ViewGroup
 		{
 			final int topBarHeight = getTopBarHeight();
 			//При этом используется масштаб, указанный извне
-			scale = DialogViews.computeScaleWithMargin(widthMeasureSpec, heightMeasureSpec,
+			scale = DialogViews.computeScale(widthMeasureSpec, heightMeasureSpec,
 				settings.maxWidth, settings.minHeight, topBarHeight, settings.scale);
 		}
 		//Собственный масштаб для WebView с точностью до процентов
@@ -784,7 +784,7 @@ public final class AdBanner extends ViewGroup
 			updateProgress();
 			// The markup version decides between loading a URL and loading inline HTML; other
 			// versions load nothing.
-			final AdMarkup version = adData.getVersion();
+			final AdVersion version = adData.getVersion();
 			switch (version)
 			{
 				case V1:

@@ -63,4 +63,6 @@ class AdConfig
   // Timeout in milliseconds.
   int timeoutMs = 10000;
 
+  // Scale in percent, 100 is the real size.
+  int scale = 100;
 }

@@ -41,7 +41,7 @@ class AdWebView extends WebView
     setHorizontalScrollBarEnabled(false);
     setVerticalScrollBarEnabled(false);
     getSettings().setJavaScriptEnabled(true);
-    getSettings().setPluginsEnabled(true);
+    getSettings().setPluginState(WebSettings.PluginState.ON);
     setWebChromeClient(new AdChromeClient(this));
     setWebViewClient(new AdWebViewClient(this));
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 @SuppressWarnings("deprecation")
@@ -57,7 +58,7 @@ class FlashSupportChecker
 
     webView = new WebView(context);
     webView.getSettings().setJavaScriptEnabled(true);
-    webView.getSettings().setPluginsEnabled(true);
+    webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     webView.addJavascriptInterface(new FlashJsBridge(), "flash_check");
 
     webView.loadData("<script language='javascript'>"

@@ -88,7 +88,7 @@ class UrlCache
     {
       db = new CacheDbHelper(context).getWritableDatabase();
 
-      cursor = db.query("cache", new String[] { "url" }, null, null, null, null,
+      cursor = db.query("adfox_cache", new String[] { "url" }, null, null, null, null,
           null);
 
       cursor.moveToFirst();

@@ -1,6 +1,7 @@
 package com.lantemex.display;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -27,7 +28,7 @@ class ViewImageCallback implements ImageCallback<ImageView> {
             Drawable currentDrawable = objectTag.getDrawable();
             // With no current image, a ColorDrawable stands in as the starting layer.
             if (currentDrawable == null) {
-                currentDrawable = new ColorDrawable(android.R.color.transparent);
+                currentDrawable = new ColorDrawable(Color.TRANSPARENT);
             }
             Drawable newDrawable = builder.drawableFactory.createDrawable(builder.context, object);
             Drawable[] d = new Drawable[]{currentDrawable, newDrawable};

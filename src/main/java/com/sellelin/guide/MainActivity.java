@@ -100,10 +100,10 @@ public class MainActivity extends MainPageActivity implements SharedPreferences.
 			return;
 		}
 		
-		SochiCalendarHelper calendarHelper = ApplicationVisitors.getCalendarHelper();
+		SochiCalendarHelper calendarHelper = ApplicationVisitors.getDataStore();
 		// Favorites are matched against the start and end of the current calendar slot through
 		// their "date_from" and "date_to" columns.
-		List<FavoriteBean> favorites = DatabaseManager.INSTANCE.queryLikeOr(FavoriteBean.class, calendarHelper.getStartSlotMillis(this), calendarHelper.getEndSlotMillis(this), "date_from", "date_to");
+		List<FavoriteBean> favorites = DatabaseManager.INSTANCE.queryRange(FavoriteBean.class, calendarHelper.getStartSlotMillis(this), calendarHelper.getEndSlotMillis(this), "date_from", "date_to");
 		// A null result and an empty result both fall back to entry 1 (events). Otherwise
 		// favorites (entry 0) opens.
 		if (CommonUtils.isNullOrEmpty(favorites)) {

@@ -63,8 +63,8 @@ public class StartSettingsActivitySmart extends FirstStartActivity implements Vi
 			}
 
 			actionBar = (PseudoActionBar) findViewById(R.id.main_ac_content_action_bar);
-			actionBar.getBuilder().clear().setTitle(R.string.menu_settings).setIcon(R.drawable.icn_nav_settings)
-					.setRightButton(R.string.settings_skip_all).setOnPseudoBarClickListener((OnPseudoBarClickListener) this).build();
+			actionBar.getBuilder().reset().setTitleRes(R.string.menu_settings).setTitleImageRes(R.drawable.icn_nav_settings)
+					.setTextButtonRes(R.string.settings_skip_all).setClickListener((OnPseudoBarClickListener) this).build();
 
 			// currentStep is still 0 here, so the first tab opens.
 			setupTabs();

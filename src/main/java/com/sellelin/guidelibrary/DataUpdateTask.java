@@ -38,7 +38,7 @@ import java.util.List;
  * Pulls sports and the updates feed from RemoteApi into the local database. onPostExecute then
  * reports success or failure to the listener.
  */
-public class DataUpdateTask extends BackgroundTask<Void, Integer, Void> {
+public class DataUpdateTask extends BackgroundTask<Integer> {
 	/**
 	 * Starts true and is cleared by any ConnectionException or StorageException in either block of
 	 * compute. onPostExecute reads it to pick the callback.

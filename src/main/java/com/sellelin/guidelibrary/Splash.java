@@ -36,7 +36,7 @@ public class Splash extends LocaleActivity implements UpdateCallback,
 		boolean isOnline = NetworkUtils
 				.isOnline(this);
 		if (isOnline) {
-			loader.start(true, RunPolicy.RUN_IF_NOT_EXIST);
+			loader.execute(true, RunPolicy.RUN_IF_NOT_EXIST);
 		} else {
 			Toast.makeText(this, getResources().getString(StringResourceIds.error_connetion),
 					Toast.LENGTH_SHORT).show();
@@ -73,7 +73,7 @@ public class Splash extends LocaleActivity implements UpdateCallback,
 	}
 
 	@Override
-	public void onProgress(Integer progress) {
+	public void deliver(Integer progress) {
 		// Step n shows (n + 1) * 100, e.g. step 0 shows 100 and step 8 shows 900.
 		progressBar.setProgress((progress + 1) * 100);
 	}

@@ -43,8 +43,8 @@ public class SplashActivity extends Splash{
         OlympiadApplication.setReady(paralympicLaunch);
         TorchHeaderView.reset();
         try {
-            // If the package lookup fails, appVersion keeps whatever was stored before.
-            PrefsHelper.INSTANCE.putString("appVersion",getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+            // If the package lookup fails, version keeps whatever was stored before.
+            PrefsHelper.INSTANCE.putString("version",getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class SplashActivity extends Splash{
             }
         }
         startNotifications();
-        // Seeding runs whenever the row count differs from 16.
+        // Seeding runs whenever the row count differs from the size of this mode's set.
         if (needsCoordinateSeed()) {
             if(paralympicLaunch){
                 seedCoordinatesWithLau();
@@ -110,7 +110,7 @@ public class SplashActivity extends Splash{
     }
     
     private boolean needsCoordinateSeed() {
-        return 16L != DatabaseManager.INSTANCE.countAll(PlaceCoordinatsBean.class);
+        return (OlympiadApplication.isReady() ? 14L : 15L) != DatabaseManager.INSTANCE.countAll(PlaceCoordinatsBean.class);
     }
 
 	private void seedCoordinates() {

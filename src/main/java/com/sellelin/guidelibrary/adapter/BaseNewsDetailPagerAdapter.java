@@ -38,8 +38,8 @@ public class BaseNewsDetailPagerAdapter extends PagerAdapter {
 		photos = new ArrayList<>();
 
 		ImageLoader loader = GuideApplication.getImageLoader(context);
-		imageLoader = new DisplayBuilder(context, loader).setCacheEnabled(true).setLoadingImage(
-				DrawableIds.bg_image_loading_empty).setErrorImage(
+		imageLoader = new DisplayBuilder(context, loader).setPlaceholder(
+				DrawableIds.bg_image_loading_empty).setError(
 				DrawableIds.bg_image_loading_large);
 
 		this.usePreviewUrl = usePreviewUrl;
@@ -94,7 +94,7 @@ public class BaseNewsDetailPagerAdapter extends PagerAdapter {
 			url = photos.get(index).getPhotoUrl();
 		}
 		if (url != null) {
-			imageLoader.display(img, url);
+			imageLoader.loadInto(img, url);
 			((ViewPager) container).addView(view, 0);
 		}
 		return view;

@@ -43,7 +43,7 @@ public class BasePhotoGestureAdapter extends PagerAdapter implements j {
 		this.tapListener = tapListener;
 
 		ImageLoader loader = GuideApplication.getImageLoader(context);
-		imageLoader = new DisplayBuilder(context, loader).setErrorImage(
+		imageLoader = new DisplayBuilder(context, loader).setError(
 				DrawableIds.bg_image_loading_large);
 
 		views = new HashMap<>();
@@ -65,7 +65,7 @@ public class BasePhotoGestureAdapter extends PagerAdapter implements j {
 		// A null URL shows the error drawable instead of leaving the page blank.
 		String photoUrl = photos.get(position).getPhotoUrl();		
 		if (photoUrl != null) {
-			imageLoader.display(photoView, photoUrl);
+			imageLoader.loadInto(photoView, photoUrl);
 		} else {
 			photoView.setImageResource(DrawableIds.bg_image_loading_large);
 		}

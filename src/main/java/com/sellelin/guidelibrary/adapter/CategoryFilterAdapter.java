@@ -37,7 +37,7 @@ public class CategoryFilterAdapter extends ListItemAdapter<FilterItem> {
     }
 
     @Override
-    public View getItemView(final int position, View view, final FilterItem item) {
+    public View createItemView(final int position, View view, final FilterItem item) {
 
         if (view == null) {
             view = getInflater().inflate(R.layout.filters_events_dialog_list_item, null);

@@ -37,7 +37,7 @@ public class GalleryAdapter extends ListItemAdapter<GalleryBean> {
 	}
 
 	@Override
-	public View getItemView(int position, View convertView, GalleryBean item) {
+	public View createItemView(int position, View convertView, GalleryBean item) {
 		GalleryViewHolder holder;
 		
 		// Only the image is cached in the holder. The title view is rebuilt on every bind.

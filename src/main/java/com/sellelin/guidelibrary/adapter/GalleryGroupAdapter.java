@@ -40,7 +40,7 @@ public class GalleryGroupAdapter extends ListItemAdapter<GalleryGroupBean> {
     }
 
     @Override
-    public View getItemView(int position, View convertView, GalleryGroupBean bean) {
+    public View createItemView(int position, View convertView, GalleryGroupBean bean) {
         ItemViewHolder holder = null;
         View v = convertView;
         if (v == null) {

@@ -158,7 +158,7 @@ public class NewsListAdapter extends BaseAdapter {
 		   // Only torch news gets a place line: the torchlight label, then " | " and the first
 		   // city when cities exist. Other news gets an empty string.
 		   String text =(n.getTorch() ? new StringBuilder()
-           .append(parent.getResources().getString(CommonUtils.resolveStringId(StringResourceIds.events_torchlight)))
+           .append(parent.getResources().getString(CommonUtils.remapIdA(StringResourceIds.events_torchlight)))
            .append((CommonUtils.isNullOrEmpty(n.getCities())  ? "" :(" | " + n.getCities().get(0).getTitle())))
            .toString() : "");
         holder.place.setText(text); 

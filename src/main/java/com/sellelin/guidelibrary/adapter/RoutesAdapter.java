@@ -21,7 +21,7 @@ public class RoutesAdapter extends ListItemAdapter<RoutesBean> {
 	}
 
 	@Override
-	public View getItemView(int position, View convertView, RoutesBean item) {
+	public View createItemView(int position, View convertView, RoutesBean item) {
 		if (convertView == null) {
 			convertView = getInflater().inflate(
 					LayoutRes.places_transport_routes_fr_list_item, null);

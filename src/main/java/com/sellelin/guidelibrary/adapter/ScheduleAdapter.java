@@ -69,7 +69,7 @@ public class ScheduleAdapter extends ListItemAdapter<ScheduleItem> {
     }
 
     @Override
-    public View getItemView(int position, View convertView, ScheduleItem item) {
+    public View createItemView(int position, View convertView, ScheduleItem item) {
         return bindItemView(convertView, getInflater(), getContext(), item, position, mode, checkHidden, listener);
     }
 
@@ -342,7 +342,7 @@ public class ScheduleAdapter extends ListItemAdapter<ScheduleItem> {
             name = item.getTitle();
             holder.typeImage.setVisibility(View.INVISIBLE);
         } else {
-            name = context.getResources().getString(CommonUtils.remapId(R.string.events_torchlight))
+            name = context.getResources().getString(CommonUtils.remapIdA(R.string.events_torchlight))
                     + ": "
                     + item.getTitle();
             holder.typeImage.setImageResource(R.drawable.icn_list_color_fire);

@@ -108,8 +108,8 @@ public class SearchExpandableAdapter extends BaseExpandableListAdapter {
 		inflater = LayoutInflater.from(context);
 
 		ImageLoader loader = GuideApplication.getImageLoader(context);
-		imageLoader = new DisplayBuilder(context, loader).setCacheEnabled(true).setLoadingImage(
-				DrawableIds.bg_image_loading_small).setErrorImage(
+		imageLoader = new DisplayBuilder(context, loader).setPlaceholder(
+				DrawableIds.bg_image_loading_small).setError(
 				DrawableIds.bg_image_loading_small);
 
 		categories = context.getResources().getStringArray(

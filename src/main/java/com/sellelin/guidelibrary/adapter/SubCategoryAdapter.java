@@ -23,7 +23,7 @@ public class SubCategoryAdapter extends ListItemAdapter<FilterItem> {
     }
 
     @Override
-    public View getItemView(int position, View view, FilterItem item) {
+    public View createItemView(int position, View view, FilterItem item) {
 
         if (view == null) {
             view = getInflater().inflate(R.layout.events_sub_categories_fr_list_item, null);

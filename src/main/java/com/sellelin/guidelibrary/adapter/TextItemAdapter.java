@@ -14,7 +14,7 @@ public class TextItemAdapter extends ListItemAdapter<CharSequence> {
 	}
 
 	@Override
-	public View getItemView(int position, View convertView, CharSequence item) {
+	public View createItemView(int position, View convertView, CharSequence item) {
 		View view = convertView;
 		if (view == null) {
 			view = new TextView(getContext());

@@ -9,5 +9,5 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 public interface ClusterRenderer {
 	public MarkerOptions getClusterOptions(Cluster cluster);
-	public void onClusterRendered(Marker marker, Cluster cluster);
+	public void onClusterRendered(com.google.android.gms.maps.model.j marker, Cluster cluster);
 }

@@ -8,5 +8,5 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 public interface ItemRenderer<T extends ClusterItem> {
 	public MarkerOptions getItemOptions(T item);
-	public void onItemRendered(Marker marker, T cluster);
+	public void onItemRendered(com.google.android.gms.maps.model.j marker, T cluster);
 }

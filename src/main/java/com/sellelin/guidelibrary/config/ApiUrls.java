@@ -1,5 +1,6 @@
 package com.sellelin.guidelibrary.config;
 
+import com.sellelin.R;
 import com.sellelin.guidelibrary.GuideApplication;
 import com.sellelin.olympiadlibrary.OlympiadApplication;
 import com.sellelin.olympiadlibrary.locale.LocaleHelper;
@@ -11,10 +12,11 @@ public class ApiUrls {
 	}
 
 	/**
-	 * Relative path: the locale, then "paralympic/" when isReady() is true, else "olympic/".
+	 * The api_base_url setting, then the locale, then "paralympic/" when isReady() is true, else
+	 * "olympic/".
 	 */
 	private static String getBaseUrl() {
-		return getLocalePath() + "/" + (OlympiadApplication.isReady() ? "paralympic/" : "olympic/");
+		return GuideApplication.getAppContext2().getString(R.string.api_base_url) + getLocalePath() + "/" + (OlympiadApplication.isReady() ? "paralympic/" : "olympic/");
 	}
 
 	public static String getUpdateUrl(String date) {
@@ -22,7 +24,7 @@ public class ApiUrls {
 	}
 
 	public static String getSportUrl() {
-		// For example, this gives the locale followed by "/olympic/sport".
+		// For example, this gives the base url, then the locale followed by "/olympic/sport".
 		return getBaseUrl() + String.format("sport");
 	}
 }

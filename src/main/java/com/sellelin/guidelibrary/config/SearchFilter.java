@@ -30,6 +30,8 @@ public class SearchFilter {
 
     private List<String> excludedDates = new ArrayList<String>();
 
+    private List<String> venueIds = new ArrayList<String>();
+
     /**
      * True if any include list is non-empty; CommonUtils.isNullOrEmpty treats null like empty.
      */
@@ -131,6 +133,10 @@ public class SearchFilter {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public void setVenueIds(List<String> venueIds) {
+        this.venueIds = venueIds;
     }
 
 }

@@ -29,14 +29,13 @@ public class VenueCheckinsTask extends CountTextTask {
     PlaceBean place;
 
     @Override
-    protected Object doInBackground(Object... params) {
-        // params must be a String[] of place id, client id and client secret; a plain Object[]
-        // fails this cast.
+    protected String doInBackground(String... params) {
+        // params are the place id, client id and client secret.
         return requestVenue((String[])params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
+    protected void onPostExecute(String result) {
         updateCheckins((String)result);
     }
 

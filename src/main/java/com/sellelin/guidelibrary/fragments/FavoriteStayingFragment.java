@@ -211,7 +211,7 @@ public class FavoriteStayingFragment extends BaseFragment implements View.OnClic
         int days = (int) Math.ceil(diff / (24 * 60 * 60 * 1000));
 
         // The count goes to the first header component as a STAYING event, paired with its label.
-        timelineHeader.getComponent(0).sendEventData(HeaderEvent.STAYING, new StringPair(m().getString(StringResourceIds.favorite_staying_count), String.valueOf(days)));
+        timelineHeader.getComponent(0).onHeaderEvent(HeaderEvent.STAYING, new StringPair(m().getString(StringResourceIds.favorite_staying_count), String.valueOf(days)));
     }
 
     @Override

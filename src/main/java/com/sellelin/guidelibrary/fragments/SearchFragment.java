@@ -79,8 +79,8 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 	 * @see com.sellelin.olympiadlibrary.basepages.BaseFragment#onCreateView(android.view.LayoutInflater, android.view.ViewGroup)
 	 */
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-		PseudoActionBarBuilder builder = getActionBarHost().getBuilder();
+	public View createContentView(LayoutInflater inflater, ViewGroup container) {
+		PseudoActionBarBuilder builder = getActionBar().getBuilder();
 		builder.reset();
 		builder.setTitle(m().getString(StringResourceIds.menu_search) + "\n" + subtitle);
 		builder.setTitleImageRes(DrawableIds.icn_nav_search);
@@ -148,7 +148,7 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 			@Override
 			public void onFilterSelected(String detail) {
 				subtitle = detail;
-				PseudoActionBarBuilder b = getActionBarHost().getBuilder();
+				PseudoActionBarBuilder b = getActionBar().getBuilder();
 				b.setTitle(m().getString(StringResourceIds.menu_search) + "\n" + subtitle);
 				b.build();
 				// The new subtitle is only the title text. search() reads the category from
@@ -226,7 +226,7 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 
 		// The text is wrapped as a substring pattern: "ice" becomes "%ice%". It is not escaped, so
 		// a typed % or _ acts as a wildcard.
-		ArrayList<EventSportBean> list = DatabaseManager.INSTANCE.queryLikeOrderedBy(
+		ArrayList<EventSportBean> list = DatabaseManager.INSTANCE.queryLikeOrdered(
 				EventSportBean.class, "description_lower", "%" + query + "%",
 				"start");
 		if (!CommonUtils.isNullOrEmpty(list)) {
@@ -234,7 +234,7 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 
 			// Favorites are loaded only when events matched: type "1" for sport events, type "3"
 			// for action events below.
-			ArrayList<FavoriteBean> favorites = DatabaseManager.INSTANCE.queryForEq(
+			ArrayList<FavoriteBean> favorites = DatabaseManager.INSTANCE.queryForEq2(
 					FavoriteBean.class, "type",
 					String.valueOf(1));
 
@@ -245,13 +245,13 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 	}
 	private void searchActionEvents(){
 
-		ArrayList<EventActionBean> list = DatabaseManager.INSTANCE.queryLikeOrderedBy(
+		ArrayList<EventActionBean> list = DatabaseManager.INSTANCE.queryLikeOrdered(
 				EventActionBean.class, "title_lower", "%" + query + "%",
 				"from");
 		if (!CommonUtils.isNullOrEmpty(list)) {
 			hasResults = true;
 
-			ArrayList<FavoriteBean> favorites = DatabaseManager.INSTANCE.queryForEq(
+			ArrayList<FavoriteBean> favorites = DatabaseManager.INSTANCE.queryForEq2(
 					FavoriteBean.class, "type",
 					String.valueOf(3));
 
@@ -263,7 +263,7 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 	private void searchPlaces(){
 
 		// The local query shadows the field; this.query is the typed text.
-		PreparedQuery<PlaceBean> query = DatabaseManager.INSTANCE.prepareLikeQuery(
+		PreparedQuery<PlaceBean> query = DatabaseManager.INSTANCE.queryLike(
 				PlaceBean.class, "title_lower", "%" + this.query + "%");
 		LazyDaoList<PlaceBean> list = new LazyDaoList<PlaceBean>(
 				DatabaseManager.INSTANCE.getDao(PlaceBean.class), query);
@@ -279,7 +279,7 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 
 		
 		// The same substring pattern is applied to both the given-name and the family-name column.
-		PreparedQuery<BearerBean> query = DatabaseManager.INSTANCE.prepareLikeQueryTwoFields(BearerBean.class, "givenName_lower", "%" + this.query + "%", "familyName_lower", "%" + this.query + "%");
+		PreparedQuery<BearerBean> query = DatabaseManager.INSTANCE.queryLikeOr(BearerBean.class, "givenName_lower", "%" + this.query + "%", "familyName_lower", "%" + this.query + "%");
 		LazyDaoList<BearerBean> list = new LazyDaoList<BearerBean>(
 				DatabaseManager.INSTANCE.getDao(BearerBean.class), query);
 		list.open();

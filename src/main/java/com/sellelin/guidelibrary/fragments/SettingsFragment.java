@@ -49,8 +49,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 	 * @see com.sellelin.olympiadlibrary.basepages.BaseFragment#onCreateView(android.view.LayoutInflater, android.view.ViewGroup)
 	 */
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-		getActionBarHost().getBuilder().reset()
+	public View createContentView(LayoutInflater inflater, ViewGroup container) {
+		getActionBar().getBuilder().reset()
 		.setTitleRes(StringResourceIds.menu_settings)
 		.setTitleImageRes(DrawableIds.icn_nav_settings)
 		.build();

@@ -28,7 +28,7 @@ public class TorchlightFragment extends BaseFragmentWithTabs {
 
 
 		// The action bar is reset so no buttons or image from the previous screen remain.
-		PseudoActionBarBuilder b = getActionBarHost().getBuilder();
+		PseudoActionBarBuilder b = getActionBar().getBuilder();
 		b.reset();
 		b.setTitleRes(StringResourceIds.menu_torchlight);
 		b.build();

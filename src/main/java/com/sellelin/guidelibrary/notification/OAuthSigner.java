@@ -30,7 +30,7 @@ public class OAuthSigner {
 
 	public String signRegistration(String template, String tags) {
 		String signature = "";
-		String signingKey = PrefsHelper.INSTANCE.readString("gcm_id");
+		String signingKey = PrefsHelper.INSTANCE.getString("gcm_id");
 		String stringParam = "";
 
 		try {
@@ -70,7 +70,7 @@ public class OAuthSigner {
 		String stringParam = "";
 
 		String stringForUnsucribe = PrefsHelper.INSTANCE
-				.readString("id_subscribe_alert");
+				.getString("id_subscribe_alert");
 
 		try {
 

@@ -23,7 +23,7 @@ public class PushClient {
 		OAuthSigner signer = new OAuthSigner();
 
 		try {
-			String gcmStringForUnsucribe = PrefsHelper.INSTANCE.readString("gcm_id");
+			String gcmStringForUnsucribe = PrefsHelper.INSTANCE.getString("gcm_id");
 			if (gcmStringForUnsucribe.equals("")) {
 				AppLog.logInfo("UnAllSubscribe", "нет gcmId в SP");
 			} else {
@@ -61,7 +61,7 @@ public class PushClient {
 
 		String templateRu = "{ \"data\" : {\"msg\":\"$(" + getAlertTagForLocale() + ")\"}}";
 
-		String gcmId = PrefsHelper.INSTANCE.readString("gcm_id");
+		String gcmId = PrefsHelper.INSTANCE.getString("gcm_id");
 
 		String tag = "alert";
 

@@ -29,7 +29,7 @@ public class SubscriptionChecker {
 							.getLocale(GuideApplication.getAppContext2()))
 					&& !PrefsHelper.INSTANCE.getString("id_subscribe_alert", "")
 							.equals("")) {
-				subscriber.saveGcmId(PrefsHelper.INSTANCE.readString("gcm_id"));
+				subscriber.saveGcmId(PrefsHelper.INSTANCE.getString("gcm_id"));
 			} else if (PrefsHelper.INSTANCE.getBoolean("need_alert_subscribe", false)) {
 				subscriber.subscribeAlert();
 			} else if (PrefsHelper.INSTANCE.getString("gcm_id", "").equals("")) {

@@ -9,6 +9,7 @@ import com.sellelin.olympiadlibrary.exception.DataParseException;
 import com.sellelin.olympiadlibrary.exception.StorageException;
 import com.sellelin.olympiadlibrary.foursquare.AppLog;
 import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
+import com.sellelin.olympiadlibrary.locale.LocaleHelper;
 import com.sellelin.olympiadlibrary.net.HttpApiClient;
 import com.sellelin.resources.StringResourceIds;
 
@@ -121,7 +122,7 @@ class SubscriptionTask extends AsyncTask<Void, Void, SubscribeResult> {
 				if (PrefsHelper.INSTANCE.getBoolean("delete_alert_subscribe", true)
 						&& PrefsHelper.INSTANCE.getBoolean("delete_weather_subscribe",
 								true)) {
-					PrefsHelper.INSTANCE.putString("current_language", subscriber.getAlertTagForLocale());
+					PrefsHelper.INSTANCE.putString("current_language", LocaleHelper.getLocale(GuideApplication.getAppContext2()));
 				}
 			}
 

@@ -103,11 +103,11 @@ public class RouteFragment extends BaseFragment implements LocationListener, v<R
 
         PseudoActionBarBuilder builder = bar.getBuilder();
         builder.reset();
-        builder.setOnButtonClickListener((OnPseudoBarClickListener) this);
-        builder.setTitle(StringResourceIds.places_route_two_words);
-        builder.setIcon(DrawableIds.icn_nav_places);
-        builder.setButtons(ActionBarButton.LIST, ActionBarButton.SORT_DISTANCE);
-        builder.apply();
+        builder.setClickListener((OnPseudoBarClickListener) this);
+        builder.setTitleRes(StringResourceIds.places_route_two_words);
+        builder.setTitleImageRes(DrawableIds.icn_nav_places);
+        builder.setSingleButtons(ActionBarButton.LIST, ActionBarButton.SORT_DISTANCE);
+        builder.build();
 
 
         locationManager = (LocationManager) l().getSystemService(Context.LOCATION_SERVICE);

@@ -76,9 +76,9 @@ public class BaseGalleriesFragment extends BaseFragment implements AdapterView.O
 	private boolean skipNextResume = false;
 
 	@Override
-	public void init()
+	public void onStateReady()
 	{
-		super.init();
+		super.onStateReady();
 
 		Bundle fragmentArgs = i();
 
@@ -105,10 +105,10 @@ public class BaseGalleriesFragment extends BaseFragment implements AdapterView.O
 	}
 
 	@Override
-	public View createView(final LayoutInflater inflater,
+	public View createContentView(final LayoutInflater inflater,
 			final ViewGroup container)
 	{
-		loader.bind(this);
+		loader.setHost(this);
 
 		PseudoActionBarBuilder builder = getBaseActivity().getBuilder();
 		builder.reset();
@@ -119,10 +119,10 @@ public class BaseGalleriesFragment extends BaseFragment implements AdapterView.O
 					+ "\n" + galleryName);
 		}
 
-		builder.setButtons(new ActionBarButton[]
+		builder.setSingleButtons(new ActionBarButton[]
 		{ ActionBarButton.REFRESH });
-		builder.setListener(this);
-		builder.apply();
+		builder.setClickListener(this);
+		builder.build();
 
 		View root = inflater.inflate(getLayoutId(), null);
 
@@ -170,7 +170,7 @@ public class BaseGalleriesFragment extends BaseFragment implements AdapterView.O
 					fillerBundle.putString("id", galleryId);
 					fillerBundle.putInt("page_number", pageNumber);
 
-					loader.start(false,
+					loader.execute(false,
 							RunPolicy.RUN_IF_RESULT_RECEIVE, fillerBundle);
 				}
 			}
@@ -197,7 +197,7 @@ public class BaseGalleriesFragment extends BaseFragment implements AdapterView.O
 	{
 		super.u();
 
-		loader.resume(this);
+		loader.attach(this);
 
 		// The skip lasts for one pass only; the next pass reloads page one again.
 		if (!skipNextResume)
@@ -214,14 +214,14 @@ public class BaseGalleriesFragment extends BaseFragment implements AdapterView.O
 	public void v()
 	{
 		super.v();
-		loader.pause();
+		loader.detach();
 	}
 
 	@Override
 	public void w()
 	{
 		super.w();
-		loader.destroy();
+		loader.cancel();
 	}
 
 	@Override
@@ -379,6 +379,6 @@ public class BaseGalleriesFragment extends BaseFragment implements AdapterView.O
 		loaders.putInt("page_number", pageNumber);
 
 		// Unlike the scroll path, this start passes true and CANCEL_LAST_AND_RUN.
-		loader.start(true, RunPolicy.CANCEL_LAST_AND_RUN, loaders);
+		loader.execute(true, RunPolicy.CANCEL_LAST_AND_RUN, loaders);
 	}
 }

@@ -38,7 +38,7 @@ import java.util.Locale;
  * Shows one NewsBean loaded in the background through a TaskController, with this fragment as the
  * task host.
  */
-public class BaseNewsDetailFragment extends BaseFragment implements OnClickListener, TaskHost<NewsBean> {
+public class BaseNewsDetailFragment extends BaseFragment implements OnClickListener, OnActionBarButtonClickListener, TaskHost<NewsBean> {
 
 	private WebView webView;
 	private TextView dayText;
@@ -75,9 +75,9 @@ public class BaseNewsDetailFragment extends BaseFragment implements OnClickListe
 		Bundle extras = i();
 
 		newsLoader = new TaskController<NewsBean>(this);
-		// The controller is created here, before createContentView runs, which calls bindHost on
-		// it right away. The extras go to run() as the task parameters.
-		newsLoader.run(true, RunPolicy.RUN_IF_NOT_EXIST, extras);
+		// The controller is created here, before createContentView runs, which calls setHost on
+		// it right away. The extras go to execute() as the task parameters.
+		newsLoader.execute(true, RunPolicy.RUN_IF_NOT_EXIST, extras);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class BaseNewsDetailFragment extends BaseFragment implements OnClickListe
 
 		// The view can be rebuilt while the controller from onStateReady is kept, so the new view
 		// rebinds to it.
-		newsLoader.bindHost(this);
+		newsLoader.setHost(this);
 		PseudoActionBar pseudoActionBar = getPseudoActionBar();
 
 		PseudoActionBarBuilder builder = pseudoActionBar.getBuilder();
@@ -132,7 +132,7 @@ public class BaseNewsDetailFragment extends BaseFragment implements OnClickListe
 			}
 		});
 
-		// Fills the new view if the news arrived before it existed. onDataLoaded covers the
+		// Fills the new view if the news arrived before it existed. deliver covers the
 		// opposite order.
 		updateNews();
 
@@ -141,7 +141,7 @@ public class BaseNewsDetailFragment extends BaseFragment implements OnClickListe
 
 	private void updateNews() {
 
-		// Does nothing until onDataLoaded has stored a result.
+		// Does nothing until deliver has stored a result.
 		if (news != null) {
 
 			final Calendar publishCal = serviceLocator.getLocalCalendar(l());
@@ -271,17 +271,17 @@ public class BaseNewsDetailFragment extends BaseFragment implements OnClickListe
 
 			if (news.getTorch()) {
 				sb.append(m().getString(
-						CommonUtils.remapId(R.string.events_torchlight)));
+						CommonUtils.remapIdA(R.string.events_torchlight)));
 				sb.append("\n");
 
 				urlSb.append(a(R.string.share_prefix_torch));
 				urlSb.append(a(CommonUtils
-										   .remapId(R.string.share_host)));
+										   .remapIdA(R.string.share_host)));
 				urlSb.append(a(R.string.share_news_torch));
 			} else {
 				urlSb.append(a(R.string.share_prefix));
 				urlSb.append(a(CommonUtils
-										   .remapId(R.string.share_host)));
+										   .remapIdA(R.string.share_host)));
 				urlSb.append(a(R.string.share_news_gt));
 			}
 
@@ -310,7 +310,7 @@ public class BaseNewsDetailFragment extends BaseFragment implements OnClickListe
 	}
 
 	@Override
-	public void onDataLoaded(NewsBean result) {
+	public void deliver(NewsBean result) {
 		news = result;
 		updateNews();
 	}

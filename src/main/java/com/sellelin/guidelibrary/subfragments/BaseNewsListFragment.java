@@ -48,7 +48,7 @@ import com.sellelin.olympiadlibrary.view.LazyDaoList;
  * the bottom, until endReached is set.
  */
 public class BaseNewsListFragment extends BaseFragment implements OnClickListener,
-        OnItemClickListener,
+        OnItemClickListener, OnActionBarButtonClickListener,
         TaskHost<DaoTotalCountWrapper<NewsBean>> {
 
     protected NewsListAdapter adapter;
@@ -131,13 +131,13 @@ public class BaseNewsListFragment extends BaseFragment implements OnClickListene
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
 
-        newsLoader.bindHost(this);
+        newsLoader.setHost(this);
 
         // Set up PseudoActionBar
         final PseudoActionBar pseudoActionBar = getPseudoActionBar();
         final PseudoActionBarBuilder builder = pseudoActionBar.getBuilder();
 
-        builder.clear();
+        builder.reset();
         builder.setSingleButtons(new ActionBarButton[]{ActionBarButton.REFRESH});
         builder.setClickListener((OnActionBarButtonClickListener) this);
         builder.build();
@@ -221,7 +221,7 @@ public class BaseNewsListFragment extends BaseFragment implements OnClickListene
                                  int visibleItemCount, int totalItemCount) {
 
                 // totalItemCount includes the header and footer rows. The same pageNumber is
-                // requested on every such scroll event until onDataLoaded advances it.
+                // requested on every such scroll event until deliver advances it.
                 final boolean shouldLoadMoreNews =
                         firstVisibleItem + visibleItemCount >= totalItemCount
                                 && totalItemCount != 0
@@ -231,7 +231,7 @@ public class BaseNewsListFragment extends BaseFragment implements OnClickListene
 
                     Bundle extras = new Bundle();
                     extras.putInt("page_number", pageNumber);
-                    newsLoader.run(false, RunPolicy.RUN_IF_RESULT_RECEIVE, extras);
+                    newsLoader.execute(false, RunPolicy.RUN_IF_RESULT_RECEIVE, extras);
                 }
             }
         });
@@ -336,7 +336,7 @@ public class BaseNewsListFragment extends BaseFragment implements OnClickListene
 	 */
 
     @Override
-    public void onDataLoaded(DaoTotalCountWrapper<NewsBean> result) {
+    public void deliver(DaoTotalCountWrapper<NewsBean> result) {
 
         // Hides the spinner before firstLoad is cleared below, so it hides the same spinner that
         // was shown.
@@ -416,6 +416,6 @@ public class BaseNewsListFragment extends BaseFragment implements OnClickListene
             extras.putString("id", placeId);
         }
         extras.putInt("page_number", pageNumber);
-        newsLoader.run(true, RunPolicy.RUN_IF_RESULT_RECEIVE, extras);
+        newsLoader.execute(true, RunPolicy.RUN_IF_RESULT_RECEIVE, extras);
     }
 }

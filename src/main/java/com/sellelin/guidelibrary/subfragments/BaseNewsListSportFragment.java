@@ -47,6 +47,6 @@ public class BaseNewsListSportFragment extends BaseNewsListFragment {
 		}
 
 		extras.putInt("page_number", pageNumber);
-		newsLoader.run(true, RunPolicy.RUN_IF_RESULT_RECEIVE, extras);
+		newsLoader.execute(true, RunPolicy.RUN_IF_RESULT_RECEIVE, extras);
 	}
 }

@@ -102,7 +102,7 @@ public class BasePhotoFragment extends BaseFragment implements ViewPager.OnPageC
         rightButton = (ImageButton) v.findViewById(ViewIds.base_photo_fr_btn_right);
         getSavedState().containsKey("position");
         setupPager();
-        loader.attachView(this);
+        loader.setHost(this);
         return v;
     }
 
@@ -158,7 +158,7 @@ public class BasePhotoFragment extends BaseFragment implements ViewPager.OnPageC
                     Bundle params = new Bundle();
                     params.putString("id", galleryId);
                     params.putInt("page_number", page);
-                    loader.run(false, RunPolicy.RUN_IF_RESULT_RECEIVE, params);
+                    loader.execute(false, RunPolicy.RUN_IF_RESULT_RECEIVE, params);
                 }
             }
         }
@@ -258,7 +258,7 @@ public class BasePhotoFragment extends BaseFragment implements ViewPager.OnPageC
     }
 
     @Override
-    public void onDataLoaded(GalleryWrapper<PhotoBean> data) {
+    public void deliver(GalleryWrapper<PhotoBean> data) {
         // append data
         if ((data.getGallery() != null) && (data.getGallery().getItems() != null)) {
             TotalCountWrapper<PhotoBean> result = data.getGallery();

@@ -112,7 +112,7 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        loader.attachView(this);
+        loader.setHost(this);
         PseudoActionBarBuilder builder = getPseudoActionBar().getBuilder();
         builder.clearButtons();
         if (!CommonUtils.isNullOrEmpty(actionBarName)) {
@@ -172,7 +172,7 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
                     Bundle params = new Bundle();
                     params.putString("id", galleryId);
                     params.putInt("page_number", page);
-                    loader.run(false, RunPolicy.RUN_IF_RESULT_RECEIVE, params);
+                    loader.execute(false, RunPolicy.RUN_IF_RESULT_RECEIVE, params);
                 }
             }
         });
@@ -273,7 +273,7 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
     }
 
     /**
-     * Must see the same firstLoad as showProgress, which is why onDataLoaded calls this before
+     * Must see the same firstLoad as showProgress, which is why deliver calls this before
      * clearing the flag.
      */
     final void hideProgress() {
@@ -316,7 +316,7 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
     }
 
     @Override
-    public void onDataLoaded(final GalleryWrapper<PhotoBean> data) {
+    public void deliver(final GalleryWrapper<PhotoBean> data) {
 
         if ((data != null) && (data.getGallery() != null)) {
             // An empty page after earlier pages marks the end. An empty first page shows the empty
@@ -389,6 +389,6 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
         // while page 1 is pending.
         photos.clear();
         gridAdapter.clear();
-        loader.run(true, RunPolicy.CANCEL_LAST_AND_RUN, params);
+        loader.execute(true, RunPolicy.CANCEL_LAST_AND_RUN, params);
     }
 }

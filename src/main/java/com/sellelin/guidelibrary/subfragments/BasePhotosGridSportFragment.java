@@ -49,7 +49,7 @@ public class BasePhotosGridSportFragment extends BasePhotosGridFragment {
         // Tabs appear only when "is_tabs_in_galleries" was passed.
         if (tabsInGalleries) {
             TabContainer container = (TabContainer) view.findViewById(ViewIds.base_photos_grid_fr_event_tabs);
-            setupTabs(container);
+            attachTabs(container);
             container.setVisibility(View.VISIBLE);
         }
     }

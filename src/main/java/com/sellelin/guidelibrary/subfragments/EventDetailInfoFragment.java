@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lantemex.d_2;
-import com.lantemex.display.a_2;
+import com.lantemex.ImageLoader;
+import com.lantemex.display.DisplayBuilder;
 import com.sellelin.R;
 import com.sellelin.guidelibrary.GuideApplication;
 import com.sellelin.guidelibrary.adapter.ScheduleItemAdapter;
@@ -74,7 +74,7 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 				// goes on the first line.
 				final String text = m().getString(R.string.share_prefix)
 						+ m().getString(CommonUtils.remapIdA(R.string.share_host)) + m().getString(R.string.share_event_action) + eventBean.getAlias();
-				getBaseActivity().share(l(), eventBean.getTitle() + "\n" + text, eventBean.getHashtag());
+				getBaseActivity().shareTextWithTag(l(), eventBean.getTitle() + "\n" + text, eventBean.getHashtag());
 			}
 		}
 	}
@@ -88,7 +88,7 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 	@Override
 	public void onStateReady() {
 		super.onStateReady();
-		dateFormatter = GuideApplication.getCalendarHelper();
+		dateFormatter = GuideApplication.getDataStore();
 		final Bundle args = i();
 		FoursquareCheckin.INSTACE.setActivity(l());
 		if (args != null) {
@@ -105,10 +105,10 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
 		loaderManager.setHost(this);
 		final PseudoActionBarBuilder builder =getBaseActivity().getBuilder();
-		builder.clear();
-		builder.setButtons(new ActionBarButton[]{ActionBarButton.SHARE});
-		builder.setOnButtonClickListener(this);
-		builder.apply();
+		builder.reset();
+		builder.setSingleButtons(new ActionBarButton[]{ActionBarButton.SHARE});
+		builder.setClickListener(this);
+		builder.build();
 		final View mainView = inflater.inflate(R.layout.event_detail_info_fr, null);
 		eventList = (ListView) mainView.findViewById(R.id.event_detail_info_fr_list);
 		final View headerView = inflater.inflate(R.layout.event_detail_info_fr_header, null);
@@ -152,7 +152,7 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 		} else if (eventBean != null) {
 			placeBean = eventBean.getPlaceBean();
 		}
-		setupTabs((TabContainer) mainView.findViewById(R.id.event_detail_header_tabs_container));
+		attachTabs((TabContainer) mainView.findViewById(R.id.event_detail_header_tabs_container));
 		dateTimeHeader = (DateTimeHeader) mainView.findViewById(R.id.event_detail_header_timeline);
 		// Without a place, the whole date/time header is hidden. The visitor count and foursquare
 		// id are set only when the place has a non-empty foursquare id.
@@ -189,11 +189,11 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 		final TextView toHour = (TextView) headerView.findViewById(R.id.event_detail_info_fr_header_text_hour_end);
 		final TextView toMin = (TextView) headerView.findViewById(R.id.event_detail_info_fr_header_text_min_end);
 		final TextView label = (TextView) headerView.findViewById(R.id.event_detail_info_fr_header_label_space);
-		final d_2 loader = GuideApplication.getImageLoader(l());
-		final a_2 builder = new a_2(l(), loader).a(true);
+		final ImageLoader loader = GuideApplication.getImageLoader(l());
+		final DisplayBuilder builder = new DisplayBuilder(l(), loader).setCrossFade(true);
 		final String url = eventBean.getPhotoUrl();
 		if (url != null) {
-			builder.a(eventImage, url);
+			builder.loadInto(eventImage, url);
 			eventImage.setVisibility(View.VISIBLE);
 		}
 		descriptionText.setText(eventBean.getTitle());
@@ -335,7 +335,7 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
     @Override
     public void w() {
         super.w();
-        loaderManager.release();
+        loaderManager.cancel();
     }
 
 	@Override
@@ -344,7 +344,7 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 	}
 
 	@Override
-	public void onDataLoaded(EventActionBean taskResult) {
+	public void deliver(EventActionBean taskResult) {
 		// don't do anything
 	}
 }

@@ -357,7 +357,7 @@ public class EventDetailInfoSportFragment extends BaseFragment implements View.O
                 String host = a(CommonUtils.remapIdA(StringResourceIds.share_host));
                 String prefix = aliasPrefix;
                 String path = event.getAlias();
-                getPseudoActionBar().share(l(), new StringBuilder(String.valueOf(title)).append(" ").append(time).append("\n")
+                getPseudoActionBar().shareTextWithTag(l(), new StringBuilder(String.valueOf(title)).append(" ").append(time).append("\n")
                 .append(url).append(host).append(prefix).append(path).toString(), event.getHashtag());
             }
         }

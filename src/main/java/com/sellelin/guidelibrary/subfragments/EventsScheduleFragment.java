@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.location.LocationListener;
-import com.sellelin.guidelibrary.DataStore;
+import com.sellelin.guidelibrary.GuideApplication;
 import com.sellelin.guidelibrary.adapter.ItemCheckListener;
 import com.sellelin.guidelibrary.adapter.ScheduleAdapter;
 import com.sellelin.guidelibrary.beans.CategoryActionBean;
@@ -89,9 +89,9 @@ public class EventsScheduleFragment extends BaseFragment implements AdapterView.
 	 * before any view exists, so createContentView can set it on the action bar.
 	 */
 	@Override
-	public void onInit() {
-		super.onInit();
-		datePeriod = DataStore.getCalendarHelper();
+	public void onStateReady() {
+		super.onStateReady();
+		datePeriod = GuideApplication.getDataStore();
 		Bundle args = getArguments();
 		if (args != null) {
 			isTorchlight = args.getBoolean("torchlight_type", false);
@@ -111,7 +111,7 @@ public class EventsScheduleFragment extends BaseFragment implements AdapterView.
 				this.title = getResources().getString(StringResourceIds.events_competition);
 				break;
 			case 2:
-				this.title = getResources().getString(CommonUtils.remapId(StringResourceIds.events_torchlight));
+				this.title = getResources().getString(CommonUtils.remapIdA(StringResourceIds.events_torchlight));
 				break;
 			case 3:
 				this.title = getResources().getString(StringResourceIds.events_action);
@@ -136,22 +136,22 @@ public class EventsScheduleFragment extends BaseFragment implements AdapterView.
 		ViewGroup container1 = (ViewGroup) inflater.inflate(LayoutRes.events_schedule_fr, null);
 
 		PseudoActionBarBuilder builder = getBaseActivity().getBuilder();
-		builder.clear();
+		builder.reset();
 		builder.setTitle(this.title);
-		builder.setButtonListener(this);
-		filterSettings = DataStore.getSearchFilter();
+		builder.setClickListener(this);
+		filterSettings = GuideApplication.getBeanHolder();
 
 		// Each mode gets its own list header, icon and action-bar buttons. A null header means the
 		// list has no header row.
 		switch (eventsType) {
 			case 0:
 				view = inflater.inflate(LayoutRes.events_header, null);
-				builder.setIcon(DrawableIds.icn_nav_leisure_calendar);
-				builder.setButtons(new ActionBarButton[]{ActionBarButton.CALENDAR, ActionBarButton.FILTER});
+				builder.setTitleImageRes(DrawableIds.icn_nav_leisure_calendar);
+				builder.setSingleButtons(new ActionBarButton[]{ActionBarButton.CALENDAR, ActionBarButton.FILTER});
 				setupEventsHeader(view);
 				break;
 			case 2:
-				builder.setIcon(DrawableIds.icn_nav_torchlight);
+				builder.setTitleImageRes(DrawableIds.icn_nav_torchlight);
 				// The torchlight header needs a grandparent fragment, and that grandparent must be
 				// a BaseFragmentWithTabs. Without one, the mode shows no header.
 				if (getParentFragment() != null && getParentFragment().getParentFragment() != null) {
@@ -161,31 +161,31 @@ public class EventsScheduleFragment extends BaseFragment implements AdapterView.
 				break;
 			case 4:
 				view = inflater.inflate(LayoutRes.favorite_header, null);
-				builder.setIcon(DrawableIds.icn_nav_fav);
-				builder.setButtons(new ActionBarButton[]{ActionBarButton.CALENDAR});
+				builder.setTitleImageRes(DrawableIds.icn_nav_fav);
+				builder.setSingleButtons(new ActionBarButton[]{ActionBarButton.CALENDAR});
 				setupFavoriteHeader(view);
 				break;
 			case 5:
 				view = inflater.inflate(LayoutRes.events_header, null);
-				builder.setIcon(DrawableIds.icn_nav_places);
+				builder.setTitleImageRes(DrawableIds.icn_nav_places);
 				setupPlaceInfo(container1, placeBean);
 				setupPlaceHeader(view);
 				break;
 			default:
 				view = inflater.inflate(LayoutRes.events_header, null);
 				if (category == null) {
-					builder.setButtons(new ActionBarButton[]{ActionBarButton.CALENDAR});
+					builder.setSingleButtons(new ActionBarButton[]{ActionBarButton.CALENDAR});
 					setupEventsHeader(view);
 				} else {
 					// A type 3 category is cast to CategoryActionBean and a type 1 category to
 					// CategorySportBean. Any other type keeps the default icon.
 					if (category.getType() == 3) {
 						EventCategory cat = CommonUtils.valueOfEnum(EventCategory.class, ((CategoryActionBean) category).getCode(), EventCategory.ActionDefault);
-						builder.setIcon(cat.getCategoryId());
+						builder.setTitleImageRes(cat.getCategoryId());
 					}
 					if (category.getType() == 1) {
 						EventCategory cat = CommonUtils.valueOfEnum(EventCategory.class, ((CategorySportBean) category).getId(), EventCategory.ActionDefault);
-						builder.setIcon(cat.getCategoryId());
+						builder.setTitleImageRes(cat.getCategoryId());
 					}
 					setupCategoryHeader(view);
 				}

@@ -11,14 +11,14 @@ import com.sellelin.guidelibrary.beans.GalleryGroupBean;
 import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.olympiadlibrary.asynctask.BackgroundTask;
 import com.sellelin.olympiadlibrary.foursquare.CommonUtils;
-import com.sellelin.olympiadlibrary.view.DaoList;
+import com.sellelin.olympiadlibrary.view.LazyDaoList;
 import com.sellelin.resources.StringResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads gallery groups off the UI thread and passes an opened DaoList to the fragment through
+ * Loads gallery groups off the UI thread and passes an opened LazyDaoList to the fragment through
  * publishProgress. The progress indicator stays up from onPreExecute until showResult.
  */
 class GalleriesGroupLoader extends BackgroundTask {
@@ -42,7 +42,7 @@ class GalleriesGroupLoader extends BackgroundTask {
 		
 		PreparedQuery preparedQuery = DatabaseManager.INSTANCE.queryBuilder2(GalleryGroupBean.class);
 		
-		DaoList daoIterator = new DaoList(DatabaseManager.INSTANCE.getDao(GalleryGroupBean.class), preparedQuery);
+		LazyDaoList daoIterator = new LazyDaoList(DatabaseManager.INSTANCE.getDao(GalleryGroupBean.class), preparedQuery);
 		// Opened before publishing so the receiver can read rows from the list straight away.
 		daoIterator.open();
 		

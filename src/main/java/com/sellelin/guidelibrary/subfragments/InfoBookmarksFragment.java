@@ -75,7 +75,7 @@ public class InfoBookmarksFragment extends BaseFragment implements AdapterView.O
 			id = StringResourceIds.info_bookmarks_feedback_url;
 			break;
 		}
-		return a(CommonUtils.remapId(id));
+		return a(CommonUtils.remapIdA(id));
 	}
 
 	/**

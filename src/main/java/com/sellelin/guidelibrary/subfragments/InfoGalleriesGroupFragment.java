@@ -129,7 +129,7 @@ public class InfoGalleriesGroupFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onDataLoaded(DaoTotalCountWrapper<GalleryGroupBean> data) {
+	public void deliver(DaoTotalCountWrapper<GalleryGroupBean> data) {
 		// An empty result keeps any previous list and shows the empty text, which doubles as a
 		// retry button (see onClick).
 		if (CommonUtils.isNullOrEmpty(data.getList())) {

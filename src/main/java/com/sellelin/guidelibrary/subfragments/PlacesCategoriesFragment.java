@@ -60,7 +60,7 @@ public class PlacesCategoriesFragment extends BaseFragment implements AdapterVie
 	}
 	private void loadCategories() {
 		showProgress();
-		categories = DatabaseManager.INSTANCE.queryList(PlaceGroupBean.class, "parentId");
+		categories = DatabaseManager.INSTANCE.queryIsNull(PlaceGroupBean.class, "parentId");
 		adapter.setItems(categories);
 		// The header was added before this call; on older Android versions, adding a header after
 		// setAdapter throws.

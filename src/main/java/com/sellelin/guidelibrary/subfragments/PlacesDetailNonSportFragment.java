@@ -157,7 +157,7 @@ public class PlacesDetailNonSportFragment extends BaseFragment implements
 		if (id == ViewIds.action_bar_share) {
 			// Each part goes on its own line: title, first photo preview URL, description with
 			// HTML tags stripped, then a link built from prefix, host, place path and alias. The
-			// description is whatever onDataLoaded last stored in place.
+			// description is whatever deliver last stored in place.
 			StringBuilder builder = new StringBuilder();
 			builder.append(place.getTitle());
 			if (!CommonUtils.isNullOrEmpty(place.getPhotos())) {
@@ -171,10 +171,10 @@ public class PlacesDetailNonSportFragment extends BaseFragment implements
 			}
 			builder.append("\n");
 			builder.append(a(StringResourceIds.share_prefix));
-			builder.append(a(CommonUtils.remapId(StringResourceIds.share_host)));
+			builder.append(a(CommonUtils.remapIdA(StringResourceIds.share_host)));
 			builder.append(a(StringResourceIds.share_place));
 			builder.append(place.getAlias());
-			getBaseActivity().share(l(), builder.toString(),
+			getBaseActivity().shareTextWithTag(l(), builder.toString(),
 					place.getHashtag());
 		} else if(id == ViewIds.action_bar_location) {
 			// As with the view check-in, errors are printed and ignored.
@@ -236,7 +236,7 @@ public class PlacesDetailNonSportFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onDataLoaded(PlaceBean item) {
+	public void deliver(PlaceBean item) {
 		// Combines the loaded item's text with the address and hours taken from the passed-in
 		// place, not from the loaded item. For example, text "Museum" and address "Main st" give
 		// "Museum<p>{address label} Main st</p>".

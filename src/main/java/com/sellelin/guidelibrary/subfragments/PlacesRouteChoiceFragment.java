@@ -98,8 +98,8 @@ public class PlacesRouteChoiceFragment extends BaseFragment implements TextWatch
 	private boolean firstStart = true;
 
 	@Override
-	public void init() {
-		super.init();
+	public void onStateReady() {
+		super.onStateReady();
 		Bundle args = i();
 		if (args != null) {
 			// Only the presence of "map_and_route" is checked, not its value. "place_bean"

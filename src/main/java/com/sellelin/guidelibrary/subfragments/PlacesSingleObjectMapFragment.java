@@ -55,8 +55,8 @@ public class PlacesSingleObjectMapFragment extends BaseFragment implements View.
 	private View tabsContainer;
 
 	@Override
-	public void init() {
-		super.init();
+	public void onStateReady() {
+		super.onStateReady();
 		// Registered here so the check-ins in bindHeader and from the Location button have an
 		// activity.
 		FoursquareCheckin.INSTACE.setActivity(l());
@@ -207,7 +207,7 @@ public class PlacesSingleObjectMapFragment extends BaseFragment implements View.
 				sb.append(remapped);
 				sb.append(a(StringResourceIds.share_place)).append(place.getAlias());
 
-				getPseudoActionBar().share(l(), sb.toString(), place.getHashtag());
+				getPseudoActionBar().shareTextWithTag(l(), sb.toString(), place.getHashtag());
 			}
 		}
 	}

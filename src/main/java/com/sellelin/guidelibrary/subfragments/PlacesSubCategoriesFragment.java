@@ -31,9 +31,9 @@ public class PlacesSubCategoriesFragment extends BaseFragment implements Adapter
 	private PlaceSubCategoryAdapter adapter;
 	
 	@Override
-	public void init()
+	public void onStateReady()
 	{
-		super.init();
+		super.onStateReady();
 		
 		parentGroup = (PlaceGroupBean)i().getSerializable("place_group_bean");
 	}

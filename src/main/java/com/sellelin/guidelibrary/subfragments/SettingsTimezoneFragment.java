@@ -38,7 +38,7 @@ public class SettingsTimezoneFragment extends BaseFragment implements View.OnCli
 	public void onStateReady()
 	{
 		super.onStateReady();
-		// This must be set before createContentView, which calls isSochiTime and toSochiTime on
+		// This must be set before createContentView, which calls isSochiTime and toSochiCalendar on
 		// it.
 		timeZoneHelper = GuideApplication.getDataStore();
 	}
@@ -88,7 +88,7 @@ public class SettingsTimezoneFragment extends BaseFragment implements View.OnCli
 		Calendar curCalendar = Calendar.getInstance();
 
 		showTime(curCalendar, curHourText, curMinText);
-		Calendar sochiCalendar = timeZoneHelper.toSochiTime(curCalendar);
+		Calendar sochiCalendar = timeZoneHelper.toSochiCalendar(curCalendar);
 		showTime(sochiCalendar, sochiHourText, sochiMinText);
 
 		if (selectSochiTime)
@@ -99,9 +99,9 @@ public class SettingsTimezoneFragment extends BaseFragment implements View.OnCli
 	}
 
 	private void showTime(Calendar calendar, TextView hourText, TextView minText) {
-		hourText.setText(SochiCalendarHelper.formatField(calendar, Calendar.HOUR_OF_DAY));
+		hourText.setText(SochiCalendarHelper.formatTwoDigits(calendar, Calendar.HOUR_OF_DAY));
 		// The minute view carries the colon, so the two views read as hours followed by ":mm".
-		minText.setText(":" + SochiCalendarHelper.formatField(calendar, Calendar.MINUTE));
+		minText.setText(":" + SochiCalendarHelper.formatTwoDigits(calendar, Calendar.MINUTE));
 	}
 
 	/**

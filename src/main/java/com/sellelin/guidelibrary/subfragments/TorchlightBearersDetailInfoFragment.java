@@ -43,14 +43,14 @@ public class TorchlightBearersDetailInfoFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup v) {
+    public View createContentView(LayoutInflater inflater, ViewGroup v) {
         View view = inflater.inflate(LayoutRes.torchlight_bearers_detail_info_fr, null);
 
         hobbyText = (TextView) view.findViewById(ViewIds.torchlight_bearers_detail_fr_text_hobby);
         webView = (WebViewFormated) view.findViewById(ViewIds.torchlight_bearers_detail_fr_container_text_webview);
         photoView = (ImageView) view.findViewById(ViewIds.torchlight_bearers_detail_fr_photo_detail);
 
-        imageLoader = new DisplayBuilder(l(), GuideApplication.getAppContext2(l())).setCrossFade(true)
+        imageLoader = new DisplayBuilder(l(), GuideApplication.getImageLoader(l())).setCrossFade(true)
             .setError(DrawableIds.bg_image_loading_large).setPlaceholder(DrawableIds.bg_image_loading_large);
 
         // The photo stays hidden unless a non-empty detail URL is present, including when there is

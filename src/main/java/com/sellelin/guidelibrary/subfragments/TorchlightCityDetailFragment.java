@@ -30,8 +30,8 @@ public class TorchlightCityDetailFragment extends BaseFragment implements OnCity
     protected TorchHeaderView header;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup v) {
-        PseudoActionBarBuilder b = getHostActivity().getBuilder();
+    public View createContentView(LayoutInflater inflater, ViewGroup v) {
+        PseudoActionBarBuilder b = getActionBar().getBuilder();
         b.reset();
         b.setTitleRes(StringResourceIds.menu_torchlight);
         b.setTitleImageRes(DrawableIds.icn_nav_torchlight);
@@ -123,7 +123,7 @@ public class TorchlightCityDetailFragment extends BaseFragment implements OnCity
                 sb.append(m().getString(StringResourceIds.share_city));
                 sb.append(bean.getAlias());
             }
-            getHostActivity().share(l(), sb.toString());
+            getActionBar().shareText(l(), sb.toString());
         }
     }
 }

@@ -36,13 +36,13 @@ public class TorchlightCityDetailInfoFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup v) {
+    public View createContentView(LayoutInflater inflater, ViewGroup v) {
         View view = inflater.inflate(LayoutRes.torchlight_city_detail_info_fr, null);
 
         webView = (WebViewFormated) view.findViewById(ViewIds.torchlight_city_detail_fr_container_text_webview);
         photoView = (ImageView) view.findViewById(ViewIds.torchlight_city_detail_fr_photo_detail);
 
-        imageLoader = new DisplayBuilder(l(), GuideApplication.getAppContext2(l()))
+        imageLoader = new DisplayBuilder(l(), GuideApplication.getImageLoader(l()))
                 .setCrossFade(true);
 
         // city must be non-null here. It comes only from the "torchlight_city_bean" argument.

@@ -29,8 +29,8 @@ public class TorchlightInfoFragment extends BaseFragment implements View.OnClick
     private View rootView;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup v) {
-        PseudoActionBarBuilder b = getHostActivity().getBuilder();
+    public View createContentView(LayoutInflater inflater, ViewGroup v) {
+        PseudoActionBarBuilder b = getActionBar().getBuilder();
         b.reset();
         b.setTitleRes(StringResourceIds.menu_torchlight);
         b.setTitleImageRes(DrawableIds.icn_nav_torchlight);

@@ -207,7 +207,7 @@ public class TorchlightMapFragment extends BaseFragment implements View.OnClickL
 		private ArrayList<CityBean> cityBeans;
 
 		@Override
-		public void a(Marker marker) {
+		public void a(com.google.android.gms.maps.model.j marker) {
 			// Markers with no entry in beanByMarker are ignored.
 			if (beanByMarker.containsKey(marker)) {
 				Bundle arguments = new Bundle();
@@ -439,11 +439,11 @@ public class TorchlightMapFragment extends BaseFragment implements View.OnClickL
 	protected void setupPseudoActionBar() {
 		PseudoActionBarBuilder builder = getPseudoActionBar().getBuilder();
 		// Cleared first so no buttons from an earlier setup remain.
-		builder.clear();
-		builder.setTitle(R.string.menu_torchlight);
-		builder.setIcon(R.drawable.icn_nav_torchlight);
-		builder.setButtons(ActionBarButton.CALENDAR, ActionBarButton.LIST);
-		builder.setOnPseudoBarClickListener(this);
-		builder.apply();
+		builder.reset();
+		builder.setTitleRes(R.string.menu_torchlight);
+		builder.setTitleImageRes(R.drawable.icn_nav_torchlight);
+		builder.setSingleButtons(ActionBarButton.CALENDAR, ActionBarButton.LIST);
+		builder.setClickListener(this);
+		builder.build();
 	}
 }

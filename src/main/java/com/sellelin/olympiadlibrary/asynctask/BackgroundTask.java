@@ -29,6 +29,14 @@ public abstract class BackgroundTask<T> extends AsyncTask<Boolean, T, Void> {
 	}
 
 	public abstract void compute(boolean firstStage);
+
+	/**
+	 * Runs on the UI thread after compute; subclasses, also those that extend the raw type,
+	 * override it.
+	 */
+	@Override
+	protected void onPostExecute(Void result) {
+	}
 	
 	@Override
 	protected final void onProgressUpdate(T... values) {

@@ -16,6 +16,20 @@ abstract public class BaseFragment extends SavedStateFragment implements BackPre
 		return getActivityActionBar();
 	}
 
+	/**
+	 * The host's bar; subclasses on a tablet detail pane return resolveActionBar() instead.
+	 */
+	protected PseudoActionBar getPseudoActionBar() {
+		return getActionBar();
+	}
+
+	/**
+	 * The bar of the hosting activity, whichever PseudoActionBarHolder it is.
+	 */
+	public PseudoActionBar getBaseActivity() {
+		return getActionBar();
+	}
+
 	public PseudoActionBar getActivityActionBar() {
 		return ((PseudoActionBarHolder) l()).getPseudoActionBar();
 	}

@@ -30,10 +30,10 @@ public enum PhotoGalliry {
     }
     
     /**
-     * Every lookup goes through CommonUtils.remapIconId, so callers never receive iconId directly.
+     * Every lookup goes through CommonUtils.remapIdC, so callers never receive iconId directly.
      */
     public int getGalleryId() {
-        return CommonUtils.remapIconId(this.iconId);
+        return CommonUtils.remapIdC(this.iconId);
     }
     
 }

@@ -48,7 +48,7 @@ public class CalendarFragment extends BaseFragment {
 	private boolean torchType;
 
 	@Override
-	public void onActionBarClick(int id) {
+	public void onButtonClick(int id) {
 		// Save before closing so the choice outlives the activity.
 		saveState();
 		closeActivity();
@@ -93,7 +93,7 @@ public class CalendarFragment extends BaseFragment {
 
 			// A missing key means the plain calendar with a time range.
 			torchType = args.getBoolean("calendar_type", false);
-			Utils.setTorchType(torchType);
+			BaseDayCell.setTorchType(torchType);
 		}
 
 		// Slots count quarter hours, 0 to 96.

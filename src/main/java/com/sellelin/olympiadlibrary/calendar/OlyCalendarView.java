@@ -219,7 +219,7 @@ public class OlyCalendarView extends LinearLayout implements OnDateSelectedListe
                 // A later match overrides an earlier one, so the second range wins over torch and
                 // torch wins over the first range. WeekRow.bindMonth uses the same order.
                 case 2:
-                    if (dateHelper.isInAnyRange(CompetitionDates.getFirstStart(), selectedDate, CompetitionDates.getFirstEnd())) {
+                    if (dateHelper.isDayInRangeMillis(CompetitionDates.getFirstStart(), selectedDate, CompetitionDates.getFirstEnd())) {
                         state = DayState.SELECTED_DAY_OF_WEEK_OLY;
                     }
 
@@ -227,7 +227,7 @@ public class OlyCalendarView extends LinearLayout implements OnDateSelectedListe
                         state = DayState.SELECTED_DAY_OF_WEEK_TORCH;
                     }
 
-                    if (dateHelper.isInAnyRange(CompetitionDates.getSecondStart(), selectedDate, CompetitionDates.getSecondEnd())) {
+                    if (dateHelper.isDayInRangeMillis(CompetitionDates.getSecondStart(), selectedDate, CompetitionDates.getSecondEnd())) {
                         state = DayState.SELECTED_DAY_OF_WEEK_PAR_OLY;
                     }
                     break;

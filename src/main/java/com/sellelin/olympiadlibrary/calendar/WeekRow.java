@@ -61,7 +61,7 @@ public class WeekRow extends CalendarRow<DayCell> {
                         }
                         break;
                     case 2:
-                        if (dateHelper.isInAnyRange(CompetitionDates.getFirstStart(), currentDate, CompetitionDates.getFirstEnd())) {
+                        if (dateHelper.isDayInRangeMillis(CompetitionDates.getFirstStart(), currentDate, CompetitionDates.getFirstEnd())) {
                             dayCell.setState(DayState.OLY_DAY);
                         }
 
@@ -69,7 +69,7 @@ public class WeekRow extends CalendarRow<DayCell> {
                             dayCell.setState(DayState.TORCH_DAY);
                         }
 
-                        if (dateHelper.isInAnyRange(CompetitionDates.getSecondStart(), currentDate, CompetitionDates.getSecondEnd())) {
+                        if (dateHelper.isDayInRangeMillis(CompetitionDates.getSecondStart(), currentDate, CompetitionDates.getSecondEnd())) {
                             dayCell.setState(DayState.PAR_OLY_DAY);
                         }
                         break;

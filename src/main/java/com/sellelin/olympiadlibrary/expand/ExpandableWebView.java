@@ -38,6 +38,6 @@ public class ExpandableWebView extends WebViewFormated implements Expandable {
     @Override
     public void loadData(String data, String mimeType, String encoding) {
         super.loadData(data, mimeType, encoding);
-        measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     }
 }

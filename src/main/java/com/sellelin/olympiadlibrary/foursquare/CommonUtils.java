@@ -21,27 +21,34 @@ public class CommonUtils {
     public static int remapIdA(int androidResId) {
         // Returns the mapped id only when the application is ready and the map has an entry.
         // Otherwise the id comes back unchanged.
-        if (OlympiadApplication.isReady() && OlympiadApplication.linkParamMap.containsKey(androidResId)) {
-            return OlympiadApplication.linkParamMap.get(androidResId);
+        if (OlympiadApplication.isReady() && CompetitionDates.linkParamMap.containsKey(androidResId)) {
+            return CompetitionDates.linkParamMap.get(androidResId);
         } else {
             return androidResId;
         }
     }
 
     public static int remapIdB(int androidResId) {
-        if (OlympiadApplication.isReady() && OlympiadApplication.keyParamMap.containsKey(androidResId)) {
-            return OlympiadApplication.keyParamMap.get(androidResId);
+        if (OlympiadApplication.isReady() && CompetitionDates.keyParamMap.containsKey(androidResId)) {
+            return CompetitionDates.keyParamMap.get(androidResId);
         } else {
             return androidResId;
         }
     }
 
     public static int remapIdC(int androidResId) {
-        if (OlympiadApplication.isReady() && OlympiadApplication.resourceParamMap.containsKey(androidResId)) {
-            return OlympiadApplication.resourceParamMap.get(androidResId);
+        if (OlympiadApplication.isReady() && CompetitionDates.resourceParamMap.containsKey(androidResId)) {
+            return CompetitionDates.resourceParamMap.get(androidResId);
         } else {
             return androidResId;
         }
+    }
+
+    /**
+     * Drawable ids: the _para variants of resourceParamMap, as remapIdC.
+     */
+    public static int remapDrawableId(int androidResId) {
+        return remapIdC(androidResId);
     }
 
     public static boolean containsInt(int[] a, int what) {

@@ -124,7 +124,7 @@ public class PseudoActionBar extends LinearLayout implements View.OnClickListene
               titleView.setVisibility(INVISIBLE);
          else
          {
-             titleView.setText(CommonUtils.remapTextId(titleId));
+             titleView.setText(CommonUtils.remapIdA(titleId));
              titleView.setVisibility(VISIBLE);
          }
      }

@@ -5,5 +5,5 @@ package com.sellelin.olympiadlibrary.pseudoactionbar;
  */
 public interface PseudoActionBarHolder
 {
-    public PseudoActionBar getActionBar();
+    public PseudoActionBar getPseudoActionBar();
 }

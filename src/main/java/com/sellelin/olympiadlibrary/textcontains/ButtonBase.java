@@ -41,7 +41,7 @@ public class ButtonBase extends Button {
 		array.recycle();
 		if (textColor != 0) {
 			// The color id is remapped before it is resolved, so the mapped color is used.
-			textColor = CommonUtils.remapColorId(textColor);
+			textColor = CommonUtils.remapIdB(textColor);
 			setTextColor(getResources().getColor(textColor));
 		}
 		if (backgroundId != 0) {
@@ -76,7 +76,7 @@ public class ButtonBase extends Button {
 
 	public void setTextResource(int resid) {
 		// String ids are remapped before the text is set, on both the XML and the code path.
-		resid = CommonUtils.remapStringId(resid);
+		resid = CommonUtils.remapIdA(resid);
 		super.setText(resid);
 	}
 }

@@ -40,7 +40,7 @@ public class TextViewBase extends TextView {
 		array.recycle();
 		if (textColor != 0) {
 			// The color id is remapped before it is resolved.
-			textColor = CommonUtils.remapColorId(textColor);
+			textColor = CommonUtils.remapIdB(textColor);
 			setTextColor(getResources().getColor(textColor));
 		}
 		if (backgroundId != 0) {
@@ -69,7 +69,7 @@ public class TextViewBase extends TextView {
 	
 	public void setTextResource(int resid) {
 		// String ids are remapped before the text is set.
-		resid = CommonUtils.remapStringId(resid);
+		resid = CommonUtils.remapIdA(resid);
 		super.setText(resid);
 	}
 	
