@@ -114,7 +114,7 @@ class ContentApi {
         return modified.equals("today") ? LocalDate.now().toString() : modified;
     }
 
-    private static JsonNode localize(JsonNode value, String lang) {
+    static JsonNode localize(JsonNode value, String lang) {
         if (value.isObject() && value.has("en") && LANGUAGES.containsAll(fieldNames(value))) {
             return value.has(lang) ? value.get(lang) : value.get("en");
         }

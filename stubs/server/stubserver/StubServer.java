@@ -4,12 +4,16 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -19,6 +23,11 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the guide's servers, for tests and the start command: one HTTP server on
@@ -40,6 +49,7 @@ public class StubServer {
     private final Map<Pattern, Route> routes = new LinkedHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
+    private final List<HttpServer> hostServers = new CopyOnWriteArrayList<>();
 
     public StubServer() {
         this(Paths.get(System.getProperty("stubserver.data", "stubs/server/data")));
@@ -47,6 +57,9 @@ public class StubServer {
 
     public StubServer(Path dataDir) {
         new ContentApi(dataDir.resolve("content")).register(this);
+        new MediaApi(dataDir.resolve("media")).register(this);
+        new WebPages(dataDir.resolve("pages")).register(this);
+        new Directions().register(this);
     }
 
     public void route(String pattern, Route route) {
@@ -59,8 +72,43 @@ public class StubServer {
         server.start();
     }
 
+    /**
+     * Also answers on the ports of the hosts the app names literally (push.guide-app.example,
+     * api.foursquare.com, maps.google.com), which a hosts file maps to 127.0.0.1: plain HTTP on
+     * httpPort and HTTPS on httpsPort, with the self-signed certificate in stubs/server.
+     */
+    public void startHostPorts(int httpPort, int httpsPort) throws IOException {
+        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        try {
+            char[] password = "stubpass".toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("stubserver.keystore", "stubs/server/stub-keystore.p12")))) {
+                keys.load(in, password);
+            }
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            tls.setHttpsConfigurator(new HttpsConfigurator(context));
+        } catch (GeneralSecurityException e) {
+            plain.stop(0);
+            tls.stop(0);
+            throw new IOException(e);
+        }
+        for (HttpServer each : new HttpServer[] { plain, tls }) {
+            each.createContext("/", this::dispatch);
+            each.start();
+            hostServers.add(each);
+        }
+    }
+
     public void stop() {
         server.stop(0);
+        for (HttpServer each : hostServers) {
+            each.stop(0);
+        }
+        hostServers.clear();
     }
 
     public int getPort() {

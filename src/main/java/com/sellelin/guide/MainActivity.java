@@ -13,7 +13,7 @@ import com.flurry.android.FlurryAgent;
 import com.sellelin.guidelibrary.beans.FavoriteBean;
 import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.guidelibrary.dialogs.RateDialogFragment;
-import com.sellelin.guidelibrary.fragments.PlacesFragment;
+import com.sellelin.guide.fragment.PlaceFragmentSmart;
 import com.sellelin.guidelibrary.fragments.SettingsFragment;
 import com.sellelin.guidelibrary.smartWrappers.EventsFragmentAdFoxSmart;
 import com.sellelin.guidelibrary.smartWrappers.FavoriteFragmentAdFoxSmart;
@@ -21,7 +21,7 @@ import com.sellelin.guidelibrary.smartWrappers.FavoriteStayingFragmentAdFoxSmart
 import com.sellelin.guidelibrary.smartWrappers.InfoFragmentAdFoxSmart;
 import com.sellelin.guidelibrary.smartWrappers.SearchFragmentAdFoxSmart;
 import com.sellelin.guidelibrary.smartWrappers.TorchlightFragmentAdFoxSmart;
-import com.sellelin.guidelibrary.subfragments.EmptyFragment;
+import com.sellelin.olympiadlibrary.basepages.BrowserFragment;
 import com.sellelin.olympiadlibrary.net.SochiCalendarHelper;
 import com.sellelin.olympiadlibrary.foursquare.CommonUtils;
 import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
@@ -47,14 +47,14 @@ public class MainActivity extends MainPageActivity implements SharedPreferences.
 					"torchFr"),
 				new MenuEntry(R.drawable.icn_list_menu_info, R.drawable.icn_list_menu_info_, R.string.menu_info, InfoFragmentAdFoxSmart.class,
 					"infoFr"),
-				new MenuEntry(R.drawable.icn_list_menu_places, R.drawable.icn_list_menu_places_, R.string.menu_place, PlacesFragment.class, "placeFr"),
-				new MenuEntry(R.drawable.icn_list_menu_tickets, R.drawable.icn_list_menu_tickets_, R.string.menu_ticket, EmptyFragment.class, "ticketFr",
+				new MenuEntry(R.drawable.icn_list_menu_places, R.drawable.icn_list_menu_places_, R.string.menu_place, PlaceFragmentSmart.class, "placeFr"),
+				new MenuEntry(R.drawable.icn_list_menu_tickets, R.drawable.icn_list_menu_tickets_, R.string.menu_ticket, BrowserFragment.class, "ticketFr",
 					createBrowserArguments(1)),
-				new MenuEntry(R.drawable.icn_list_menu_guide, R.drawable.icn_list_menu_guide_, R.string.menu_guide, EmptyFragment.class, "guideFr",
+				new MenuEntry(R.drawable.icn_list_menu_guide, R.drawable.icn_list_menu_guide_, R.string.menu_guide, BrowserFragment.class, "guideFr",
 					createBrowserArguments(0)),
 				new MenuEntry(R.drawable.icon_torch_list_arriving_on, R.drawable.icon_torch_list_arriving_off, R.string.favorite_staying,
 					FavoriteStayingFragmentAdFoxSmart.class, "stayingFr"),
-				new MenuEntry(R.drawable.icn_list_menu_shop, R.drawable.icn_list_menu_shop_, R.string.menu_shop, EmptyFragment.class, "shopFr",
+				new MenuEntry(R.drawable.icn_list_menu_shop, R.drawable.icn_list_menu_shop_, R.string.menu_shop, BrowserFragment.class, "shopFr",
 					createBrowserArguments(2)),
 				new MenuEntry(R.drawable.icn_list_menu_search, R.drawable.icn_list_menu_search_, R.string.menu_search, SearchFragmentAdFoxSmart.class,
 					"searchFr"),

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.sellelin.guidelibrary.FirstStartActivity;
 import com.sellelin.guidelibrary.config.VisitorPreferences;
-import com.sellelin.guidelibrary.notification.GcmRegistrar;
+import com.sellelin.guidelibrary.notification.NotificationSubscriber;
 import com.sellelin.guidelibrary.subfragments.SettingsCountryFragment;
 import com.sellelin.guidelibrary.subfragments.SettingsLanguageFragment;
 import com.sellelin.guidelibrary.subfragments.SettingsNotificationFragment;
@@ -55,7 +55,7 @@ public class StartSettingsActivitySmart extends FirstStartActivity implements Vi
 			if (!NetworkUtils.isOnline(this)) {
 				Toast.makeText(this, getResources().getString(R.string.error_connetion), Toast.LENGTH_SHORT).show();
 			}
-			GcmRegistrar push = new GcmRegistrar();
+			NotificationSubscriber push = new NotificationSubscriber();
 
 			// An empty or missing id counts as not registered.
 			if (PrefsHelper.INSTANCE.getString("gcm_id", "").equals("")) {

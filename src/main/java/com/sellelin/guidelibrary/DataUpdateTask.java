@@ -52,12 +52,12 @@ public class DataUpdateTask extends BackgroundTask<Integer> {
 
 	/**
 	 * Empties the cached bean tables and resets update_date to its default. The next fetchUpdates
-	 * call then asks for everything since that default date.
+	 * call then asks for everything since that default date. Sports are kept: compute has just
+	 * stored them.
 	 */
 	private void cacheBeans(){
         DatabaseManager.INSTANCE.clearTable(CityBean.class);
         DatabaseManager.INSTANCE.clearTable(BearerBean.class);
-        DatabaseManager.INSTANCE.clearTable(CategorySportBean.class);
         DatabaseManager.INSTANCE.clearTable(PlaceGroupBean.class);
         DatabaseManager.INSTANCE.clearTable(CategoryActionBean.class);
         DatabaseManager.INSTANCE.clearTable(EventActionBean.class);

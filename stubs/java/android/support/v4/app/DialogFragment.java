@@ -7,10 +7,11 @@
 package android.support.v4.app;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Window;
 
-public class DialogFragment extends Fragment {
+public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener {
 
     public static final int STYLE_NO_TITLE = 1;
 
@@ -71,6 +72,11 @@ public class DialogFragment extends Fragment {
         dialog.setOwnerActivity(l());
         // Closing the dialog itself (a button, back) removes the fragment too.
         dialog.setOnDismissListener(d -> dismiss());
+        dialog.setOnCancelListener(this);
+    }
+
+    /** Back or a touch outside closed the dialog (before its dismissal). */
+    public void onCancel(DialogInterface dialog) {
     }
 
     @Override

@@ -205,7 +205,7 @@ public class SearchExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	private View getBearerChildView(View convertView, int childPosition) {
-		return BearerAdapter
+		return BearerListAdapter
 				.bindView(bearerItems.get(childPosition),
 						inflater, imageLoader, convertView);
 	}

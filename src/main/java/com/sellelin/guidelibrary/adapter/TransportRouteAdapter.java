@@ -34,7 +34,7 @@ public class TransportRouteAdapter extends ListItemAdapter<StopBean> {
 			// Builds "(<label> r1, r2, ...)" and drops the trailing comma
 			String additional = new String("");
 			additional += "(";
-			additional += getContext2().getString(
+			additional += getContext().getString(
 					StringResourceIds.place_transport_label_change_route);
 
 			for (String r : data.getAdditionalRoutes()) {

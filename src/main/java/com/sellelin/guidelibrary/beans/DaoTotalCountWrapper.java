@@ -27,5 +27,8 @@ public class DaoTotalCountWrapper<T> {
     public boolean isError() {
         return error;
     }
+    public void setError(boolean error) {
+        this.error = error;
+    }
 
 }

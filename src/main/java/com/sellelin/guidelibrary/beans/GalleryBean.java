@@ -17,11 +17,20 @@ public class GalleryBean {
     public String getId() {
         return id;
     }
+    public void setId(String id) {
+        this.id = id;
+    }
     public String getTitle() {
         return title;
     }
+    public void setTitle(String title) {
+        this.title = title;
+    }
     public String getCoverUrl() {
         return coverUrl;
+    }
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
 
 }

@@ -18,11 +18,20 @@ public class GalleryGroupBean {
     public String getId() {
         return id;
     }
+    public void setId(String id) {
+        this.id = id;
+    }
     public String getTitle() {
         return title;
     }
+    public void setTitle(String title) {
+        this.title = title;
+    }
     public String getType() {
         return type;
+    }
+    public void setType(String type) {
+        this.type = type;
     }
 
 }

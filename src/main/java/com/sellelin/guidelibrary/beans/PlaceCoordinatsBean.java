@@ -19,17 +19,32 @@ public class PlaceCoordinatsBean {
     @DatabaseField
     private float endY;
 
+    public String getPlaceId() {
+        return placeId;
+    }
     public void setPlaceId(String placeId) {
         this.placeId = placeId;
+    }
+    public float getStartX() {
+        return startX;
     }
     public void setStartX(float startX) {
         this.startX = startX;
     }
+    public float getStartY() {
+        return startY;
+    }
     public void setStartY(float startY) {
         this.startY = startY;
     }
+    public float getEndX() {
+        return endX;
+    }
     public void setEndX(float endX) {
         this.endX = endX;
+    }
+    public float getEndY() {
+        return endY;
     }
     public void setEndY(float endY) {
         this.endY = endY;

@@ -13,8 +13,14 @@ public class VideoUrlBean implements Serializable {
     public String getImageSize() {
         return imageSize;
     }
+    public void setImageSize(String imageSize) {
+        this.imageSize = imageSize;
+    }
     public String getUrl() {
         return url;
+    }
+    public void setUrl(String url) {
+        this.url = url;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.sellelin.guidelibrary.config;
 
+import android.net.Uri;
+
 import com.sellelin.R;
 import com.sellelin.guidelibrary.GuideApplication;
 import com.sellelin.olympiadlibrary.OlympiadApplication;
@@ -21,6 +23,14 @@ public class ApiUrls {
 
 	public static String getUpdateUrl(String date) {
 		return getBaseUrl() + String.format("update?date=%s", date);
+	}
+
+	/**
+	 * One page of a content list (news, video, gallerygroup, gallery, photo): "-1" or a null id asks
+	 * for every item, torch for those of the torch relay only.
+	 */
+	public static String getPageUrl(String list, String id, int page, boolean torch) {
+		return getBaseUrl() + String.format("%s?id=%s&page=%d&torch=%b", list, id == null ? "-1" : Uri.encode(id), page, torch);
 	}
 
 	public static String getSportUrl() {

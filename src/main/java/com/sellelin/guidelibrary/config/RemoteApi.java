@@ -28,6 +28,13 @@ public class RemoteApi {
 		return HttpApiClient.INSTANCE.fetchObject(ApiUrls.getUpdateUrl(date), UpdatesBean.class);
 	}
 
+	/**
+	 * One page of a content list, with the total count of items the list has; see ApiUrls.getPageUrl.
+	 */
+	public static <T> TotalCountWrapper<T> fetchPage(String list, String id, int page, boolean torch, Class<T> type) {
+		return HttpApiClient.INSTANCE.fetchCountedList(ApiUrls.getPageUrl(list, id, page, torch), type);
+	}
+
     public static JsonNode fetchRoute(PlaceBean from, PlaceBean to, TravelMode mode){
         String url = DirectionsUrlBuilder.buildUrl(from, to, mode);
         // The directions response is returned as a raw JsonNode tree.

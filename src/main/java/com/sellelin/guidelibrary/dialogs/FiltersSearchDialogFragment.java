@@ -17,7 +17,7 @@ import com.sellelin.resources.StyleRes;
 import com.sellelin.resources.ViewIds;
 
 /**
- * Lets the user pick a search page size from a list and stores the choice in the shared
+ * Lets the user pick a search category from a list and stores the choice in the shared
  * SearchFilter settings.
  */
 public class FiltersSearchDialogFragment extends DialogFragment 

@@ -78,8 +78,8 @@ implements View.OnClickListener, ExpandableListView.OnChildClickListener, Expand
 		listView.setOnChildClickListener(this);
 		listView.setOnGroupClickListener(this);
 		
-		adapter.setChildren(childrenByGroup);
-		adapter.setGroups(parents);
+		adapter.setGroups(childrenByGroup);
+		adapter.setGroupTitles(parents);
 		listView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 		// Groups can be expanded only after the adapter is attached; all of them start open.

@@ -29,8 +29,8 @@ public class CityFragment extends BaseFragmentWithTabs {
         // If "city_page" is missing, the first tab (index 0) opens.
         cityPage = arg.getInt("city_page", 0);
 
-        // This one Bundle instance goes to all five tabs, so each sees the same "torchlight_type"
-        // and "city_bean".
+        // Every tab sees the same "torchlight_type" and "city_bean". The city tab gets its own copy,
+        // because it removes "city_bean" once read.
         Bundle args = new Bundle();
         args.putInt("torchlight_type", 2);
 
@@ -40,7 +40,7 @@ public class CityFragment extends BaseFragmentWithTabs {
         }
 
         return new TabSpec[] {
-                new TabSpec(TorchlightCityDetailFragment.class, args, StringResourceIds.torchlight_button_city, DrawableIds.icon_list_torch_city),
+                new TabSpec(TorchlightCityDetailFragment.class, new Bundle(args), StringResourceIds.torchlight_button_city, DrawableIds.icon_list_torch_city),
                 new TabSpec(BaseNewsListFragment.class, args, StringResourceIds.torchlight_button_news, DrawableIds.icon_list_torch_news),
                 new TabSpec(BasePhotosGridFragment.class, args, StringResourceIds.torchlight_button_photo, DrawableIds.icon_list_torch_photo),
                 new TabSpec(BaseVideosListFragment.class, args, StringResourceIds.torchlight_button_video, DrawableIds.icon_list_torch_video),

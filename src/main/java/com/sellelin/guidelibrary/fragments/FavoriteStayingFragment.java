@@ -16,7 +16,7 @@ import com.sellelin.resources.ViewIds;
 import com.sellelin.guidelibrary.GuideApplication;
 import com.sellelin.guidelibrary.beans.FavoriteBean;
 import com.sellelin.guidelibrary.database.DatabaseManager;
-import com.sellelin.guidelibrary.subfragments.EmptyFragment;
+import com.sellelin.olympiadlibrary.basepages.BrowserFragment;
 import com.sellelin.olympiadlibrary.basepages.BaseActivity;
 import com.sellelin.olympiadlibrary.basepages.BaseFragment;
 import com.sellelin.olympiadlibrary.datetimeheader.DateTimeHeader;
@@ -221,7 +221,7 @@ public class FavoriteStayingFragment extends BaseFragment implements View.OnClic
         Intent intent = null;
         int id = v.getId();
         // Plane and train open an external viewer on a URL taken from string resources. Hotel
-        // opens EmptyFragment in the app with a name, an icon and a visible action bar.
+        // opens BrowserFragment in the app with a name, an icon and a visible action bar.
         if (id == ViewIds.favorite_staying_fr_btn_plane) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(a(StringResourceIds.staying_plane_url)));
             a(intent);
@@ -234,7 +234,7 @@ public class FavoriteStayingFragment extends BaseFragment implements View.OnClic
             args.putInt("BrowserFragment:NAME", StringResourceIds.button_hotel);
             args.putInt("BrowserFragment:ICON", DrawableIds.icn_list_bars_hotel);
             args.putBoolean("BrowserFragment:IS_SHOW_ACTION_BAR", true);
-            BaseActivity.startFragment(l(), EmptyFragment.class, args);
+            BaseActivity.startFragment(l(), BrowserFragment.class, args);
         }
     }
 }

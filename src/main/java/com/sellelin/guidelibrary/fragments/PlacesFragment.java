@@ -161,9 +161,9 @@ public class PlacesFragment extends BaseFragmentWithTabs implements TabHost.OnTa
 
     @Override
     public void onTabChanged(String tabId) {
-        // Only a tab id equal to this class's simple name detaches the map. Any other id
-        // reattaches it.
-        if (tabId.equals(PlacesCategoriesFragment.class.getSimpleName())) {
+        // Only the categories tab, registered under its banner wrapper's simple name, detaches the
+        // map. Any other id reattaches it.
+        if (tabId.equals(PlacesCategoriesFragmentAdFoxSmart.class.getSimpleName())) {
             detachMapFragment();
         } else {
             attachMapFragment();

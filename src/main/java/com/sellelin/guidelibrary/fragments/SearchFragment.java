@@ -152,7 +152,7 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 				b.setTitle(m().getString(StringResourceIds.menu_search) + "\n" + subtitle);
 				b.build();
 				// The new subtitle is only the title text. search() reads the category from
-				// getSearchFilterIndex(), not from detail.
+				// getPageSize(), where the dialog stored it, not from detail.
 				if(!CommonUtils.isNullOrEmpty(query)&&query.length()>2){
 					search();
 				}
@@ -178,7 +178,7 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 
 			// 0 sport events, 1 action events, 2 places, 3 bearers, 4 all four. Any other index
 			// finds nothing and shows the empty text.
-			switch (GuideApplication.getBeanHolder().getSearchFilterIndex()) {
+			switch (GuideApplication.getBeanHolder().getPageSize()) {
 			case 0:
 				searchSportEvents();
 				break;

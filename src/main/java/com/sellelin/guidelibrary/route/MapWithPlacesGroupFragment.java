@@ -200,10 +200,10 @@ public class MapWithPlacesGroupFragment extends BaseMapFragment implements com.g
 
 		boxDetails.setLngA(lng
 				- (distlng / (111.11 * Math
-						.abs(Math.toRadians(lat)))));
+						.cos(Math.toRadians(lat)))));
 		boxDetails.setLngB(lng
 				+ (distlng / (111.11 * Math
-						.abs(Math.toRadians(lat)))));
+						.cos(Math.toRadians(lat)))));
 		return boxDetails;
 	}
 
@@ -256,9 +256,9 @@ public class MapWithPlacesGroupFragment extends BaseMapFragment implements com.g
 			PlaceGroupBean group = DatabaseManager.INSTANCE.findById(
 					item.getGroup(), PlaceGroupBean.class);
 
-			// A missing group yields "", which matches no name below, so such a place gets the
-			// green pin.
-			final String parentGroupName = group != null ? group.getParentId()
+			// A missing group, or one without a parent, yields "", which matches no name below, so
+			// such a place gets the green pin.
+			final String parentGroupName = group != null && group.getParentId() != null ? group.getParentId()
 					: "";
 
 			if (parentGroupName.equalsIgnoreCase("Venues")) {
@@ -311,13 +311,13 @@ public class MapWithPlacesGroupFragment extends BaseMapFragment implements com.g
 	}
 
 	/**
-	 * retrieves the start place from the parent PlacesFragment
+	 * retrieves the start place from the parent PlacesFragment; under any other parent (the map
+	 * and route screen) there is none
 	 * 
 	 * @return PlaceBean
 	 */
 	protected PlaceBean getStartPlace() {
-		// The cast throws ClassCastException unless p() returns a PlacesFragment.
-		return ((PlacesFragment) p()).getUserPlace();
+		return p() instanceof PlacesFragment ? ((PlacesFragment) p()).getUserPlace() : null;
 	}
 
 	/**

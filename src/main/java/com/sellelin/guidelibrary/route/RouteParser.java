@@ -34,7 +34,9 @@ public class RouteParser {
                 List<LatLng> pathFromPolyline = decodePolylineNode(polyline);
                 path.addAll(pathFromPolyline);
             } else {
-                path.addAll(decodePolylineNode(substeps.path("polyline")));
+                for (JsonNode substep : substeps) {
+                    path.addAll(decodePolylineNode(substep.path("polyline")));
+                }
             }
         }
 

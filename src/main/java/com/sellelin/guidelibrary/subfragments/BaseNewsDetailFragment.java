@@ -195,8 +195,8 @@ public class BaseNewsDetailFragment extends BaseFragment implements OnClickListe
 
 			if (photosSize > 1) {
 				// Start in the middle of the virtual page range, aligned to the first photo
-				photosSize = adapter.getVirtualCount() / 2;
-				// Worked example: if getVirtualCount() is 1000 and there are 3 photos, the middle
+				photosSize = adapter.getCount() / 2;
+				// Worked example: if getCount() is 1000 and there are 3 photos, the middle
 				// is 500 and 500 - 500 % 3 = 498. Since 498 % 3 == 0, the pager starts on the
 				// first photo with many pages available on both sides.
 				startPos = photosSize - photosSize % news.getPhotos().size();

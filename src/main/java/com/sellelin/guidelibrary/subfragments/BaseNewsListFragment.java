@@ -230,6 +230,7 @@ public class BaseNewsListFragment extends BaseFragment implements OnClickListene
                 if (shouldLoadMoreNews) {
 
                     Bundle extras = new Bundle();
+                    extras.putString("id", placeId);
                     extras.putInt("page_number", pageNumber);
                     newsLoader.execute(false, RunPolicy.RUN_IF_RESULT_RECEIVE, extras);
                 }

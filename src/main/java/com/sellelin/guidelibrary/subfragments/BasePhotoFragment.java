@@ -270,7 +270,7 @@ public class BasePhotoFragment extends BaseFragment implements ViewPager.OnPageC
             // The page advances only when items arrived. A reply without a gallery or items leaves
             // it, so the same page is requested again.
             page++;
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sellelin.guidelibrary.adapter.PhotosGridAdapter;
+import com.sellelin.guidelibrary.adapter.PhotoGridAdapter;
 import com.sellelin.guidelibrary.beans.CityBean;
 import com.sellelin.guidelibrary.beans.PhotoBean;
 import com.sellelin.guidelibrary.beans.PlaceBean;
@@ -46,7 +46,7 @@ import java.util.Comparator;
  */
 public class BasePhotosGridFragment extends BaseFragment implements AdapterView.OnItemClickListener, TaskHost<GalleryWrapper<PhotoBean>> {
 
-    protected PhotosGridAdapter gridAdapter;
+    protected PhotoGridAdapter gridAdapter;
     protected ArrayList<PhotoBean> photos;
     GridView grid;
     TextView emptyText;
@@ -102,7 +102,7 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
             torchlightType = bundle.getInt("torchlight_type", -1);
         }
         photos = new ArrayList<PhotoBean>();
-        gridAdapter = new PhotosGridAdapter(l());
+        gridAdapter = new PhotoGridAdapter(l());
         loader = new TaskController<GalleryWrapper<PhotoBean>>(this);
     }
 
@@ -189,11 +189,10 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
         if (hasPlace) {
             if (tabsInGalleries) {
                 TabContainer container = (TabContainer) view.findViewById(ViewIds.base_photos_grid_fr_event_tabs);
-                bindPlaceHeader(container);
+                attachTabs(container);
                 container.setVisibility(View.VISIBLE);
-            } else {
-                bindPlaceHeader(view);
             }
+            bindPlaceHeader(view);
         }
     }
 
@@ -301,7 +300,7 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
         if (hasPlace) {
             params.putString("action_bar_name", place.getTitle());
         } else if (torchlightType == 1) {
-            params.putInt("action_bar_name", StringResourceIds.menu_torchlight);
+            params.putString("action_bar_name", a(StringResourceIds.menu_torchlight));
         } else if (!CommonUtils.isNullOrEmpty(actionBarName)) {
             params.putString("action_bar_name", actionBarName);
         }

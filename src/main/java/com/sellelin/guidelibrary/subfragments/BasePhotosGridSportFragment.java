@@ -3,7 +3,7 @@ package com.sellelin.guidelibrary.subfragments;
 import android.os.Bundle;
 import android.view.View;
 
-import com.sellelin.guidelibrary.adapter.PhotosGridAdapter;
+import com.sellelin.guidelibrary.adapter.PhotoGridAdapter;
 import com.sellelin.guidelibrary.beans.PhotoBean;
 import com.sellelin.olympiadlibrary.asynctask.TaskController;
 import com.sellelin.olympiadlibrary.tabs.TabContainer;
@@ -39,7 +39,7 @@ public class BasePhotosGridSportFragment extends BasePhotosGridFragment {
         // List, adapter and controller are created again here, replacing the ones made by the base
         // class.
         photos = new ArrayList<PhotoBean>();
-        gridAdapter = new PhotosGridAdapter(l());
+        gridAdapter = new PhotoGridAdapter(l());
         loader = new TaskController<>(this);
     }
 

@@ -19,7 +19,7 @@ import com.lantemex.ImageLoader;
 import com.lantemex.display.DisplayBuilder;
 import com.sellelin.R;
 import com.sellelin.guidelibrary.GuideApplication;
-import com.sellelin.guidelibrary.adapter.ScheduleItemAdapter;
+import com.sellelin.guidelibrary.adapter.ScheduleAdapter;
 import com.sellelin.guidelibrary.beans.EventActionBean;
 import com.sellelin.guidelibrary.beans.EventSportBean;
 import com.sellelin.guidelibrary.beans.FavoriteBean;
@@ -55,7 +55,7 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 	private TextView descriptionText;
 	private ExpandableWebView descriptionWebView;
 	private ListView eventList;
-	private ScheduleItemAdapter scheduleAdapter;
+	private ScheduleAdapter scheduleAdapter;
 	private TextView dayText;
 	private RelativeLayout actionLayout;
 	private ImageView eventImage;
@@ -159,8 +159,8 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 		if (placeBean != null) {
 			dateTimeHeader.setPlaceName(placeBean.getTitle());
 			if (!CommonUtils.isNullOrEmpty(placeBean.getFoursquareId())) {
-				visitorsCount.setUsers(placeBean.getFoursquareId());
-				dateTimeHeader.setForsquareId(placeBean.getId());
+				visitorsCount.setUsers(placeBean.getId());
+				dateTimeHeader.setForsquareId(placeBean.getFoursquareId());
 			}
 		} else {
 			dateTimeHeader.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 			}
 		});
 		img.setChecked(eventBean.isSubscribed());
-		scheduleAdapter = new ScheduleItemAdapter(l(), 11);
+		scheduleAdapter = new ScheduleAdapter(l(), 11);
 		eventList.setAdapter(scheduleAdapter);
 		ArrayList<ScheduleItem> items = new ArrayList<ScheduleItem>();
 		Calendar cal = Calendar.getInstance();

@@ -8,8 +8,11 @@ import android.widget.Toast;
 import com.j256.ormlite.stmt.PreparedQuery;
 import com.sellelin.guidelibrary.beans.DaoTotalCountWrapper;
 import com.sellelin.guidelibrary.beans.GalleryGroupBean;
+import com.sellelin.guidelibrary.config.RemoteApi;
 import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.olympiadlibrary.asynctask.BackgroundTask;
+import com.sellelin.olympiadlibrary.exceptions.ConnectionException;
+import com.sellelin.olympiadlibrary.exceptions.StorageException;
 import com.sellelin.olympiadlibrary.foursquare.CommonUtils;
 import com.sellelin.olympiadlibrary.view.LazyDaoList;
 import com.sellelin.resources.StringResourceIds;
@@ -18,8 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads gallery groups off the UI thread and passes an opened LazyDaoList to the fragment through
- * publishProgress. The progress indicator stays up from onPreExecute until showResult.
+ * Fetches the gallery groups into their table off the UI thread and passes an opened LazyDaoList
+ * over the table to the fragment through publishProgress. The progress indicator stays up from
+ * onPreExecute until showResult.
  */
 class GalleriesGroupLoader extends BackgroundTask {
 
@@ -37,8 +41,16 @@ class GalleriesGroupLoader extends BackgroundTask {
 	
 	@Override
 	public void compute(boolean connectionAvailable) {
-		List<Void> items = new ArrayList<Void>();
+		List<GalleryGroupBean> items = new ArrayList<GalleryGroupBean>();
 		DaoTotalCountWrapper daoTotalCountWrapper = new DaoTotalCountWrapper();
+		// The groups fetched replace the stored ones; a failed fetch keeps them and shows the error.
+		try {
+			items = RemoteApi.fetchPage("gallerygroup", null, 1, false, GalleryGroupBean.class).getItems();
+			DatabaseManager.INSTANCE.clearTable(GalleryGroupBean.class);
+			DatabaseManager.INSTANCE.insertOrUpdateAll(items, GalleryGroupBean.class);
+		} catch (StorageException | ConnectionException e) {
+			showError = true;
+		}
 		
 		PreparedQuery preparedQuery = DatabaseManager.INSTANCE.queryBuilder2(GalleryGroupBean.class);
 		

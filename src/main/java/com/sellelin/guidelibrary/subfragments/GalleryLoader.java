@@ -9,14 +9,18 @@ import com.j256.ormlite.stmt.PreparedQuery;
 import com.sellelin.R;
 import com.sellelin.guidelibrary.beans.DaoTotalCountWrapper;
 import com.sellelin.guidelibrary.beans.GalleryBean;
+import com.sellelin.guidelibrary.config.RemoteApi;
 import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.olympiadlibrary.asynctask.BackgroundTask;
 import com.sellelin.olympiadlibrary.beans.GalleryWrapper;
 import com.sellelin.olympiadlibrary.beans.TotalCountWrapper;
+import com.sellelin.olympiadlibrary.exceptions.ConnectionException;
+import com.sellelin.olympiadlibrary.exceptions.StorageException;
 import com.sellelin.olympiadlibrary.view.LazyDaoList;
 
 /**
- * Builds a lazy list over the gallery table and publishes it with its total count.
+ * Fetches a page of the galleries of a group into the gallery table, then builds a lazy list over
+ * the table and publishes it with the server's total count.
  */
 class GalleryLoader extends BackgroundTask {
 
@@ -51,6 +55,18 @@ class GalleryLoader extends BackgroundTask {
 		DaoTotalCountWrapper<GalleryBean> data = new DaoTotalCountWrapper<GalleryBean>();
 		GalleryWrapper wrapper = new GalleryWrapper();
 		wrapper.setGalleries(new TotalCountWrapper());
+		// Page 1 starts the table afresh and later pages are added to it, so the list below holds
+		// every page fetched so far.
+		if (pageNumber == 1) {
+			DatabaseManager.INSTANCE.clearTable(GalleryBean.class);
+		}
+		try {
+			wrapper.setGalleries(RemoteApi.fetchPage("gallery", itemId, pageNumber, false, GalleryBean.class));
+			DatabaseManager.INSTANCE.insertOrUpdateAll(wrapper.getGallery().getItems(), GalleryBean.class);
+		} catch (StorageException | ConnectionException e) {
+			showErrorToast = true;
+			showEmptyState = pageNumber == 1;
+		}
 		PreparedQuery<GalleryBean> query = (PreparedQuery<GalleryBean>) DatabaseManager.INSTANCE.queryBuilder2(GalleryBean.class);
 		LazyDaoList<GalleryBean> lazyList = new LazyDaoList<GalleryBean>(
 				DatabaseManager.INSTANCE.getDao(GalleryBean.class), query);

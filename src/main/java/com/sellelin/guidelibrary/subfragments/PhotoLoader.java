@@ -3,12 +3,16 @@ package com.sellelin.guidelibrary.subfragments;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.sellelin.guidelibrary.beans.PhotoBean;
+import com.sellelin.guidelibrary.config.RemoteApi;
 import com.sellelin.olympiadlibrary.asynctask.BackgroundTask;
 import com.sellelin.olympiadlibrary.beans.GalleryWrapper;
+import com.sellelin.olympiadlibrary.exceptions.ConnectionException;
+import com.sellelin.olympiadlibrary.exceptions.StorageException;
 
 /**
- * Publishes a newly created GalleryWrapper. No progress is shown, so the pre- and post-execute
- * hooks do nothing.
+ * Fetches the next page of a gallery's photos and publishes it in a GalleryWrapper. No progress is
+ * shown, so the pre- and post-execute hooks do nothing.
  */
 class PhotoLoader extends BackgroundTask {
 
@@ -33,6 +37,11 @@ class PhotoLoader extends BackgroundTask {
 	@Override
 	public void compute(boolean forceRemapCalls) {
 		GalleryWrapper data = new GalleryWrapper();
+		try {
+			data.setPhotos(RemoteApi.fetchPage("photo", itemId, pageNumber, false, PhotoBean.class));
+		} catch (StorageException | ConnectionException e) {
+			// published without photos, so the same page is asked for again
+		}
 		publishProgress(data);
 	}
 

@@ -6,11 +6,16 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.sellelin.R;
+import com.sellelin.guidelibrary.beans.PhotoBean;
+import com.sellelin.guidelibrary.config.RemoteApi;
 import com.sellelin.olympiadlibrary.asynctask.BackgroundTask;
 import com.sellelin.olympiadlibrary.beans.GalleryWrapper;
+import com.sellelin.olympiadlibrary.exceptions.ConnectionException;
+import com.sellelin.olympiadlibrary.exceptions.StorageException;
 
 /**
- * Publishes a newly created GalleryWrapper while progress is shown.
+ * Fetches a page of photos (of a gallery, a place or a city) and publishes it in a GalleryWrapper
+ * while progress is shown.
  */
 class PhotosGridLoader extends BackgroundTask {
 
@@ -37,7 +42,15 @@ class PhotosGridLoader extends BackgroundTask {
 
 	@Override
 	public void compute(boolean forceRemapCalls) {
-		publishProgress(new GalleryWrapper());
+		// A failed fetch publishes nothing; page 1 then shows the empty text.
+		try {
+			GalleryWrapper data = new GalleryWrapper();
+			data.setPhotos(RemoteApi.fetchPage("photo", itemId, pageNumber, false, PhotoBean.class));
+			publishProgress(data);
+		} catch (StorageException | ConnectionException e) {
+			showErrorToast = true;
+			showEmptyState = pageNumber == 1;
+		}
 	}
 
 	@Override

@@ -11,7 +11,11 @@ import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.f;
 import com.google.android.gms.maps.model.LatLng;
+import com.sellelin.guidelibrary.beans.PlaceBean;
 import com.sellelin.guidelibrary.route.MapWithPlacesGroupFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Map of places that can center on the user's last known location.
@@ -23,9 +27,15 @@ public class PlacesMapFragment extends MapWithPlacesGroupFragment  implements f 
      */
     private LatLng defaultLocation = new LatLng(43.405928, 39.953851);
 
+    /**
+     * The places set with setPlace. While it is empty the map shows the places the search filter
+     * chooses.
+     */
+    private List<PlaceBean> places = new ArrayList<PlaceBean>();
+
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        View mapView = super.createContentView(inflater, container);
+    public View setupMapView(LayoutInflater inflater, ViewGroup container) {
+        View mapView = super.setupMapView(inflater, container);
         // Falls back to the default location only when Play Services is available and there are no
         // places to frame.
         if(GooglePlayServicesUtil.isGooglePlayServicesAvailable(l()) == ConnectionResult.SUCCESS) {
@@ -90,6 +100,47 @@ public class PlacesMapFragment extends MapWithPlacesGroupFragment  implements f 
             }
         }
         return found;
+    }
+
+    public List<PlaceBean> getPlaces() {
+        return places;
+    }
+
+    /**
+     * Makes the map show this one place, even before the map itself is made.
+     */
+    public void setPlace(PlaceBean place) {
+        places.clear();
+        places.add(place);
+        reloadMap();
+    }
+
+    /**
+     * Adds the marker of a place the user picked, which the filter may have left out.
+     */
+    public void showPlace(PlaceBean place) {
+        addPlaceMarker(place);
+    }
+
+    public void reloadMap() {
+        if (places.isEmpty()) {
+            refreshMarkers();
+        } else {
+            for (PlaceBean place : places) {
+                addPlaceMarker(place);
+            }
+        }
+    }
+
+    /**
+     * A place set before the map was made is framed and marked now.
+     */
+    @Override
+    public void onMapCreated() {
+        if (!places.isEmpty()) {
+            moveCameraToZoom(places.get(0).getPosition(), getDefaultZoom());
+            reloadMap();
+        }
     }
 
     protected float getDefaultZoom(){

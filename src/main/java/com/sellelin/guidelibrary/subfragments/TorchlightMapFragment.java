@@ -412,14 +412,14 @@ public class TorchlightMapFragment extends BaseFragment implements View.OnClickL
 			headerView.setVisibility(View.GONE);
 			getPseudoActionBar().setVisibility(View.GONE);
 			fullscreenButton.setBackgroundResource(R.drawable.btn_nav_expand_);
-			((BaseBannerView) V()).hideBanner();
+			((BaseBannerView) getTopFragment()).hideBanner();
 		} else {
 			mapFrame.setLayoutParams(mapLayoutParams);
 			tabContainer.setVisibility(View.VISIBLE);
 			headerView.setVisibility(View.VISIBLE);
 			getPseudoActionBar().setVisibility(View.VISIBLE);
 			fullscreenButton.setBackgroundResource(R.drawable.btn_nav_expand);
-			((BaseBannerView) V()).showBanner();
+			((BaseBannerView) getTopFragment()).showBanner();
 		}
 	}
 

@@ -80,7 +80,7 @@ public class CityNavigator {
       bean.setTitle(cursor.getString(cursor.getColumnIndex("title")));
       bean.setId(cursor.getString(cursor.getColumnIndex("id")));
       bean.setText(cursor.getString(cursor.getColumnIndex("text")));
-      bean.setBackgroundUrlNoEncode(cursor.getString(cursor.getColumnIndex("backgroundurl")));
+      bean.setBackgroundUrlNoEncode(cursor.getString(cursor.getColumnIndex("backgroundUrl")));
       bean.setLongEnd(cursor.getLong(cursor.getColumnIndex("end")));
       bean.setLongStart(cursor.getLong(cursor.getColumnIndex("start")));
       bean.setLatitude(cursor.getFloat(cursor.getColumnIndex("latitude")));

@@ -190,7 +190,7 @@ public class TorchHeaderView extends FrameLayout {
     if (todayView.getVisibility() == View.VISIBLE) {
       updateArrows();
     }
-    if (bean.getId() != "city_unset") {
+    if (!"city_unset".equals(bean.getId())) {
       Calendar endCalendar = calendarHelper.getEndCalendar(getContext());
       dateMonthView.setVisibility(View.VISIBLE);
       dateMonthView.setText(calendarHelper.getMonthNameGenitive(endCalendar, getContext(), true));

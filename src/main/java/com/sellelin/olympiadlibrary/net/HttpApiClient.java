@@ -117,6 +117,10 @@ public enum HttpApiClient{
             throw new StorageException();
         }
         int status = response.getStatusLine().getStatusCode();
+        if(status != 200){
+            // The body of a failed answer is never read, so its pooled connection is handed back here.
+            request.abort();
+        }
         if(status == 204){
             throw new DataParseException();
         }
