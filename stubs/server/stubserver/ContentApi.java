@@ -3,6 +3,7 @@ package stubserver;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.node.TextNode;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -16,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the guide's content API:
@@ -33,6 +35,7 @@ class ContentApi {
     private static final List<String> LISTS = Arrays.asList("placeGroups", "places", "publicEventGroups",
             "publicEvents", "eventUnits", "bearers", "cities", "routes");
     private static final List<String> LANGUAGES = Arrays.asList("ru", "en", "fr");
+    private static final Pattern TODAY = Pattern.compile("today\\+(\\d+)(T.*)");
 
     private final Path dir;
 
@@ -99,7 +102,7 @@ class ContentApi {
                     changed |= inner.size() > 0;
                     answer.set(field.getKey(), inner);
                 } else {
-                    answer.set(field.getKey(), localize(field.getValue(), lang));
+                    answer.set(field.getKey(), dated(localize(field.getValue(), lang)));
                 }
             }
             if (changed) {
@@ -112,6 +115,12 @@ class ContentApi {
     private static String modified(JsonNode item) {
         String modified = item.path("modified").asText("");
         return modified.equals("today") ? LocalDate.now().toString() : modified;
+    }
+
+    private static JsonNode dated(JsonNode value) {
+        Matcher today = TODAY.matcher(value.asText());
+        return value.isTextual() && today.matches()
+                ? new TextNode(LocalDate.now().plusDays(Integer.parseInt(today.group(1))) + today.group(2)) : value;
     }
 
     static JsonNode localize(JsonNode value, String lang) {

@@ -5,10 +5,14 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.regex.Matcher;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the guide's media lists in the content API:
@@ -17,6 +21,7 @@ import java.util.regex.Matcher;
  * that matches. An item matches when id is absent or "-1" or among the ids in its "for" list (a
  * city, place, sport, gallery group or gallery), and, with torch=true, when it is a torch relay
  * item. Data: media.json of its folder, read on each request; texts as in ContentApi.
+ * GET /media/images/{name}.png gives a small picture of one colour made from the name.
  */
 class MediaApi {
 
@@ -30,6 +35,19 @@ class MediaApi {
 
     void register(StubServer server) {
         server.route("/(ru|en|fr)/(?:olympic|paralympic)/(news|video|gallerygroup|gallery|photo)", this::page);
+        server.route("/media/images/([\\w-]+)\\.png", this::image);
+    }
+
+    private void image(HttpExchange exchange, Matcher path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, path.group(1).hashCode() & 0xffffff);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        StubServer.send(exchange, 200, "image/png", png.toByteArray());
     }
 
     private void page(HttpExchange exchange, Matcher path) throws IOException {

@@ -60,6 +60,9 @@ public class StubServer {
         new MediaApi(dataDir.resolve("media")).register(this);
         new WebPages(dataDir.resolve("pages")).register(this);
         new Directions().register(this);
+        new PushApi().register(this);
+        new FoursquareApi(dataDir.resolve("foursquare")).register(this);
+        new AdServer(dataDir.resolve("ads")).register(this);
     }
 
     public void route(String pattern, Route route) {

@@ -37,13 +37,12 @@ public class GCMIntentService extends IntentService {
 	protected void onHandleIntent(Intent intent) {
 		AppLog.logInfo("GCM_I_S", "начал обрабатывать хендлер");
 		Bundle extras = intent.getExtras();
-		String msg = extras.getString("msg");
         GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
         String messageType = gcm.getMessageType(intent);
 
         // With empty extras nothing is shown, but the wake lock below is still released.
-        if (!extras.isEmpty()) {
-            
+        if (extras != null && !extras.isEmpty()) {
+            String msg = extras.getString("msg");
         	if (GoogleCloudMessaging.MESSAGE_TYPE_SEND_ERROR.equals(messageType)) {
         		// Send errors are ignored.
             } else if (GoogleCloudMessaging.MESSAGE_TYPE_DELETED.equals(messageType)) {
@@ -85,7 +84,7 @@ public class GCMIntentService extends IntentService {
     	notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         Bitmap bigIcon = ((BitmapDrawable)getResources().getDrawable(R.drawable.icon_main)).getBitmap();
 
         
@@ -107,7 +106,7 @@ public class GCMIntentService extends IntentService {
     	notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(this, SplashActivitySmart.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = buildNotification(text);
         // вывод уведомления
         builder.setContentIntent(pendingIntent);

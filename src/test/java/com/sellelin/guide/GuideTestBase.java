@@ -58,10 +58,18 @@ public abstract class GuideTestBase {
 		}
 	}
 
+	/** Brings the stand-in back after a test stopped it (another run may take the ports meanwhile). */
+	protected static void restartServer() throws Exception {
+		server = null;
+		startServer();
+	}
+
 	@Before
 	public void wizardDone() {
 		// The wizard's flag lives in a singleton that outlives one test's app, so each test sets it.
 		VisitorPreferences.setFirstRun(true);
+		// An emulator build (product naming "sdk") ends the ad banners' flash check at once: no script runs here.
+		org.robolectric.shadows.ShadowBuild.setProduct("sdk_robolectric");
 	}
 
 	protected static Application app() {
@@ -115,10 +123,11 @@ public abstract class GuideTestBase {
 		return controller.get();
 	}
 
-	/** Launcher (wizard done) -> splash and data update -> main screen. */
+	/** Launcher (wizard done) -> splash and data update -> full-screen ad (none booked) -> main screen. */
 	protected static MainActivity startApp() {
 		launch(StartSettingsActivitySmart.class, null);
 		follow(SplashActivitySmart.class);
+		follow(AdFoxFulscreenActivity.class);
 		MainActivity main = follow(MainActivity.class);
 		assertNotNull(main);
 		return main;

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -26,10 +30,10 @@ import com.sellelin.guidelibrary.smartWrappers.BasePhotosGridFragmentAdFoxSmart;
 import com.sellelin.guidelibrary.smartWrappers.BaseVideosListFragmentAdFoxSmart;
 import com.sellelin.guidelibrary.smartWrappers.CityFragmentAdFoxSmart;
 import com.sellelin.olympiadlibrary.basepages.BaseActivity;
+import com.sellelin.olympiadlibrary.tabs.TabContainer;
 import com.sellelin.resources.StringResourceIds;
 import com.sellelin.resources.ViewIds;
 
-import stubserver.StubServer;
 
 /** Issue 10: news, galleries and photos, videos and bookmarks, on the stand-in's media lists. */
 public class Issue10JobsTest extends GuideTestBase {
@@ -40,8 +44,7 @@ public class Issue10JobsTest extends GuideTestBase {
 		openMenu(main, 3);
 		ListView news = (ListView) main.findViewById(ViewIds.base_news_fr_list);
 		waitFor("first page", () -> rows(news) == 5);
-		news.setSelection(news.getCount() - 1);
-		waitFor("second page", () -> rows(news) == 9);
+		waitFor("second page", () -> scrollToEnd(news) && rows(news) == 9);
 		assertTrue(asked("/en/olympic/news?id=-1&page=2&torch=false"));
 
 		int before = server.getRequests().size();
@@ -61,12 +64,12 @@ public class Issue10JobsTest extends GuideTestBase {
 		assertTrue(shared, shared.contains("Biathlon course ready\nhttp://127.0.0.1:18089/share/olympic/news/biathlon-course"));
 
 		openMenu(main, 2);
-		tab(main, "News");
+		tab(main, 2);
 		ListView torchNews = (ListView) main.findViewById(ViewIds.base_news_fr_list);
 		waitFor("torch news", () -> rows(torchNews) == 2);
 		assertNotNull(findText(content(main), "The flame in Moscow"));
 
-		Activity city = openCity(main, "News");
+		Activity city = openCity(main, 1);
 		ListView cityNews = (ListView) city.findViewById(ViewIds.base_news_fr_list);
 		waitFor("city news", () -> rows(cityNews) == 1 && findText(content(city), "The flame in Moscow") != null);
 	}
@@ -75,25 +78,19 @@ public class Issue10JobsTest extends GuideTestBase {
 	public void galleryGroupsGalleriesPhotoGridPhotoPagerAndAPlacesPhotos() {
 		MainActivity main = startApp();
 		openMenu(main, 3);
-		tab(main, "Galleries");
+		tab(main, 1);
 		ListView groups = (ListView) main.findViewById(ViewIds.info_galleries_group_fr_list);
 		waitFor("gallery groups", () -> rows(groups) == 4);
 		groups.performItemClick(null, 2, 0);
 
 		BaseActivity galleries = follow(BaseActivity.class);
 		AbsListView grid = (AbsListView) galleries.findViewById(ViewIds.base_galleries_fr_grid);
-		waitFor("both pages of galleries", () -> {
-			grid.setSelection(grid.getCount() - 1);
-			return grid.getCount() == 7;
-		});
+		waitFor("both pages of galleries", () -> scrollToEnd(grid) && grid.getCount() == 7);
 		grid.performItemClick(null, 0, 0);
 
 		BaseActivity photos = follow(BaseActivity.class);
 		AbsListView photoGrid = (AbsListView) photos.findViewById(ViewIds.base_photos_grid_fr_grid);
-		waitFor("both pages of photos", () -> {
-			photoGrid.setSelection(photoGrid.getCount() - 1);
-			return photoGrid.getCount() == 7;
-		});
+		waitFor("both pages of photos", () -> scrollToEnd(photoGrid) && photoGrid.getCount() == 7);
 		photoGrid.performItemClick(null, 2, 0);
 
 		BaseActivity photo = follow(BaseActivity.class);
@@ -110,20 +107,28 @@ public class Issue10JobsTest extends GuideTestBase {
 		AbsListView placeGrid = (AbsListView) placePhotos.findViewById(ViewIds.base_photos_grid_fr_grid);
 		waitFor("the place's photos", () -> placeGrid.getCount() == 2);
 		assertNotNull(findText(content(placePhotos), "Sochi Art Museum"));
+
+		// The torch relay's photos show the relay's name over each photo.
+		openMenu(main, 2);
+		tab(main, 3);
+		AbsListView torchGrid = (AbsListView) main.findViewById(ViewIds.base_photos_grid_fr_grid);
+		waitFor("torch relay photos", () -> torchGrid.getCount() > 0);
+		torchGrid.performItemClick(null, 0, 0);
+		assertNotNull(findText(content(follow(BaseActivity.class)), "Torch Relay"));
 	}
 
 	@Test
 	public void torchCityAndPlaceVideosOpenInThePlayer() {
 		MainActivity main = startApp();
 		openMenu(main, 2);
-		tab(main, "Video");
+		tab(main, 4);
 		ListView videos = (ListView) main.findViewById(ViewIds.base_video_fr_list);
 		waitFor("torch videos", () -> rows(videos) == 2);
 		videos.performItemClick(null, videos.getHeaderViewsCount(), 0);
 		FullScreenVideoActivity player = follow(FullScreenVideoActivity.class);
 		assertEquals("vTorchSpb01", ((TextView) player.findViewById(ViewIds.base_video_item)).getText().toString());
 
-		Activity city = openCity(main, "Videos");
+		Activity city = openCity(main, 3);
 		ListView cityVideos = (ListView) city.findViewById(ViewIds.base_video_fr_list);
 		waitFor("city videos", () -> rows(cityVideos) == 1 && findText(content(city), "Relay in Moscow") != null);
 
@@ -144,7 +149,7 @@ public class Issue10JobsTest extends GuideTestBase {
 	public void eachBookmarkOpensItsPageInTheBrowser() {
 		MainActivity main = startApp();
 		openMenu(main, 3);
-		tab(main, "Bookmarks");
+		tab(main, 2);
 		ListView bookmarks = (ListView) main.findViewById(ViewIds.info_bookmarks_fr_list);
 		String[] pages = { "site", "youtube", "facebook", "vk", "twitter", "flickr", "feedback" };
 		for (int i = 0; i < pages.length; i++) {
@@ -167,8 +172,7 @@ public class Issue10JobsTest extends GuideTestBase {
 			assertEquals(app().getString(StringResourceIds.error_connetion), ShadowToast.getTextOfLatestToast());
 			assertEquals("No news yet", empty.getText().toString());
 		} finally {
-			server.start(StubServer.DEFAULT_PORT);
-			server.startHostPorts(80, 443);
+			restartServer();
 		}
 		empty.performClick();
 		ListView news = (ListView) main.findViewById(ViewIds.base_news_fr_list);
@@ -177,19 +181,45 @@ public class Issue10JobsTest extends GuideTestBase {
 	}
 
 	/** A city page as a tap on its marker on the torch map opens it, then one of its tabs. */
-	private static Activity openCity(MainActivity main, String tabLabel) {
+	private static Activity openCity(MainActivity main, int tab) {
 		Bundle args = new Bundle();
 		args.putSerializable("city_bean", DatabaseManager.INSTANCE.findById("C1", CityBean.class));
 		args.putInt("city_page", 0);
 		BaseActivity.startFragment(main, CityFragmentAdFoxSmart.class, args);
 		BaseActivity city = follow(BaseActivity.class);
-		tab(city, tabLabel);
+		tab(city, tab);
 		return city;
 	}
 
-	private static void tab(Activity activity, String label) {
-		((View) findText(content(activity), label).getParent()).performClick();
-		idle();
+	/** Taps a tab of the screen's tab strip (its labels are cut to fit, so by position). */
+	private static void tab(Activity activity, int position) {
+		laidOut();
+		tabs(content(activity)).getChildAt(position).performClick();
+		laidOut();
+	}
+
+	private static TabContainer tabs(View view) {
+		if (view instanceof TabContainer && view.isShown() && ((TabContainer) view).getChildCount() > 0) {
+			return (TabContainer) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TabContainer found = tabs(((ViewGroup) view).getChildAt(i));
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Lets the frames run, so views are laid out and lists report their scrolling. */
+	private static boolean laidOut() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		return true;
+	}
+
+	private static boolean scrollToEnd(AbsListView list) {
+		list.scrollListBy(list.getHeight());
+		return laidOut();
 	}
 
 	private static int rows(ListView list) {

@@ -14,26 +14,48 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowWebView;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.sellelin.guidelibrary.GuideApplication;
+import com.sellelin.guidelibrary.beans.PlaceBean;
+import com.sellelin.guidelibrary.beans.PlaceGroupBean;
 import com.sellelin.guidelibrary.fragments.PlacesFragment;
+import com.sellelin.guidelibrary.subfragments.PlacesMapAndRouteFragment;
 import com.sellelin.guidelibrary.subfragments.PlacesMapFragment;
+import com.sellelin.olympiadlibrary.ViewResourceIds;
 import com.sellelin.olympiadlibrary.basepages.BaseActivity;
 import com.sellelin.resources.ViewIds;
 
 /** Issue 11: places — map, categories and objects, place detail, map and route, transport. */
 public class Issue11JobsTest extends GuideTestBase {
 
-	/** The visitor stands in the Olympic Park, by the Bolshoy Ice Dome. */
+	/**
+	 * The visitor stands in the Olympic Park, by the Bolshoy Ice Dome. Background tasks run as
+	 * they are started (their results still come through the main looper), so that what a tap
+	 * finds on the map does not depend on timing.
+	 */
 	@Before
 	public void locateVisitor() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(43.4035);
@@ -74,11 +96,160 @@ public class Issue11JobsTest extends GuideTestBase {
 		idle();
 		Dialog filter = ShadowDialog.getLatestDialog();
 		filter.findViewById(ViewIds.filters_places_dialog_btn_leisure).performClick();
-		pick(ViewIds.filters_places_dialog_list, 0);
+		// Museums, the first leisure group: its row checks itself.
+		AdapterView<?> groups = (AdapterView<?>) filter.findViewById(ViewIds.filters_places_dialog_list);
+		groups.getAdapter().getView(0, null, groups).performClick();
 		filter.findViewById(ViewIds.filters_places_dialog_btn_apply).performClick();
 		idle();
 		assertEquals("[Museum]", GuideApplication.getBeanHolder().getExcludedTypeIds().toString());
 		assertTrue(main.findViewById(ViewIds.action_bar_filter).isSelected());
+	}
+
+	@Test
+	public void categoriesSubCategoriesAndObjectsSortedByNameAndDistance() {
+		MainActivity main = startApp();
+		ListView categories = openCategories(main);
+		assertTrue(texts(categories).contains("Leisure"));
+
+		categories.performItemClick(null, position(categories, "Leisure"), 0);
+		idle();
+		ListView subCategories = (ListView) main.findViewById(ViewIds.places_sub_categories_fr_list);
+		subCategories.performItemClick(null, position(subCategories, "Museum"), 0);
+		idle();
+		assertTrue(texts(main.findViewById(ViewIds.places_objects_fr_list)).contains("Sochi Art Museum"));
+
+		main.onBackPressed();
+		main.onBackPressed();
+		idle();
+		ExpandableListView venues = openVenues(main, categories);
+		main.findViewById(ViewIds.action_bar_sort_alphabet).performClick();
+		List<String> titles = new ArrayList<>();
+		for (PlaceBean place : children(venues)) {
+			titles.add(place.getTitle());
+		}
+		List<String> sorted = new ArrayList<>(titles);
+		Collections.sort(sorted, String.CASE_INSENSITIVE_ORDER);
+		assertEquals(sorted, titles);
+
+		main.findViewById(ViewIds.action_bar_sort_distance).performClick();
+		Location here = ((PlacesFragment) main.getSupportFragmentManager().a("placeFr")).getUserLocation();
+		int last = 0;
+		for (PlaceBean place : children(venues)) {
+			assertTrue(place.getId(), place.distanceFrom(here) >= last);
+			last = place.distanceFrom(here);
+		}
+		assertEquals("BIV", children(venues).get(0).getId());
+	}
+
+	@Test
+	public void placeDetailShowsThePlaceAndOpensItsEventsPhotosVideosAndShare() {
+		MainActivity main = startApp();
+		ExpandableListView venues = openVenues(main, openCategories(main));
+		// The Bolshoy Ice Dome, first venue of the first group (the tab strip heads the list).
+		venues.performItemClick(null, 2, 0);
+		BaseActivity detail = follow(BaseActivity.class);
+		assertTrue(texts(content(detail)).contains("Bolshoy Ice Dome"));
+		ShadowWebView description = shadowOf((WebView) detail.findViewById(ViewIds.place_detail_non_sport_fr_container_content));
+		waitFor("description", () -> description.getLastLoadDataWithBaseURL() != null);
+		String html = description.getLastLoadDataWithBaseURL().data;
+		assertTrue(html, html.contains("12,000 seats") && html.contains("Olympic Park, Adler") && html.contains("09:00-23:00"));
+		waitFor("photo", () -> server.getRequests().toString().contains("/media/images/BIV-1-small.png"));
+
+		int[] buttons = { ViewIds.place_detail_non_sport_fr_btn_event, ViewIds.place_detail_non_sport_fr_btn_photo,
+				ViewIds.place_detail_non_sport_fr_btn_video };
+		String[] screens = { "FavoriteFragmentAdFoxSmart", "BasePhotosGridFragmentAdFoxSmart", "BaseVideosListFragmentAdFoxSmart" };
+		for (int i = 0; i < buttons.length; i++) {
+			detail.findViewById(buttons[i]).performClick();
+			Intent next = shadowOf(app()).getNextStartedActivity();
+			assertTrue(next.getStringExtra("fragment_name").endsWith(screens[i]));
+			assertEquals("BIV", ((PlaceBean) next.getSerializableExtra("place_bean")).getId());
+		}
+		// The events screen lists the events at this place.
+		detail.findViewById(ViewIds.place_detail_non_sport_fr_btn_event).performClick();
+		assertEquals(5, shadowOf(app()).getNextStartedActivity().getIntExtra("events_type", 0));
+
+		detail.findViewById(ViewIds.action_bar_share).performClick();
+		String shared = shadowOf(app()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(shared, shared.contains("Bolshoy Ice Dome") && shared.contains("bolshoy-ice-dome") && shared.contains("#BolshoyIceDome"));
+	}
+
+	@Test
+	public void mapAndRouteForOnePlaceByCarTransitAndOnFoot() {
+		MainActivity main = startApp();
+		openVenues(main, openCategories(main)).performItemClick(null, 2, 0);
+		BaseActivity detail = follow(BaseActivity.class);
+		detail.findViewById(ViewIds.place_detail_non_sport_fr_btn_map).performClick();
+		BaseActivity mapAndRoute = follow(BaseActivity.class);
+		assertTrue(texts(content(mapAndRoute)).contains("Bolshoy Ice Dome"));
+		PlacesMapAndRouteFragment screen = (PlacesMapAndRouteFragment) mapAndRoute.getSupportFragmentManager().a(ViewResourceIds.base_ac_content);
+		PlacesMapFragment map = (PlacesMapFragment) screen.o().a(android.R.id.widget_frame);
+		assertEquals(43.4028, camera(map).b.b, 1e-4);
+		// The place's marker opens its detail; here there is no user's place to start from.
+		tapTwice(map, 43.4028, 39.9512);
+		Intent markerDetail = shadowOf(app()).getNextStartedActivity();
+		assertEquals("BIV", ((PlaceBean) markerDetail.getSerializableExtra("place_bean")).getId());
+		assertNull(markerDetail.getSerializableExtra("place_bean_start"));
+
+		screen.getTabHost().setCurrentTab(1);
+		BaseActivity choice = follow(BaseActivity.class);
+		EditText from = (EditText) choice.findViewById(ViewIds.places_route_fr_autocomplete_from);
+		assertEquals("Bolshoy Ice Dome", ((EditText) choice.findViewById(ViewIds.places_route_fr_autocomplete_to)).getText().toString());
+		from.requestFocus();
+		from.setText("art mus");
+		ListView suggestions = (ListView) choice.findViewById(ViewIds.places_route_fr_list);
+		assertEquals(1, suggestions.getCount());
+		suggestions.performItemClick(null, 0, 0);
+		assertEquals("Sochi Art Museum", from.getText().toString());
+		choice.findViewById(ViewIds.action_bar_simple_text).performClick();
+
+		BaseActivity route = follow(BaseActivity.class);
+		TextView time = (TextView) route.findViewById(ViewIds.route_fr_time);
+		ListView steps = (ListView) route.findViewById(android.R.id.list);
+		ViewGroup modes = (ViewGroup) route.findViewById(ViewIds.route_fr_pseudotabgroup);
+		String[] firstSteps = { "Head north", "Walk to the stop", "Head north" };
+		String[] times = new String[3];
+		for (int mode = 0; mode < 3; mode++) {
+			modes.getChildAt(mode).performClick();
+			String first = firstSteps[mode];
+			waitFor("route " + mode, () -> !time.getText().toString().equals("-") && steps.getCount() == 2
+					&& steps.getItemAtPosition(0).toString().startsWith(first));
+			times[mode] = time.getText().toString();
+		}
+		assertTrue(steps.getItemAtPosition(1).toString().contains("Turn left"));
+		// Car 0:31 (20.9 km at 40 km/h), transit 1:14, on foot 4:10.
+		assertEquals("[0:31, 1:14, 4:10]", java.util.Arrays.toString(times));
+		assertTrue(server.getRequests().toString().contains("/maps/api/directions/json?origin=43.58"));
+	}
+
+	private static ListView openCategories(MainActivity main) {
+		openMenu(main, 4);
+		((PlacesFragment) main.getSupportFragmentManager().a("placeFr")).getTabHost().setCurrentTab(1);
+		idle();
+		return (ListView) main.findViewById(ViewIds.places_categories_fr_list);
+	}
+
+	private static ExpandableListView openVenues(MainActivity main, ListView categories) {
+		categories.performItemClick(null, position(categories, "Venues"), 0);
+		idle();
+		return (ExpandableListView) main.findViewById(ViewIds.places_objects_fr_expandablelist);
+	}
+
+	/** The list position of the place group with this code. */
+	private static int position(ListView list, String code) {
+		for (int i = 0; i < list.getCount(); i++) {
+			if (list.getItemAtPosition(i) instanceof PlaceGroupBean && code.equals(((PlaceGroupBean) list.getItemAtPosition(i)).getCode())) {
+				return i;
+			}
+		}
+		throw new AssertionError("no group " + code);
+	}
+
+	private static List<PlaceBean> children(ExpandableListView list) {
+		List<PlaceBean> places = new ArrayList<>();
+		for (int i = 0; i < list.getExpandableListAdapter().getChildrenCount(0); i++) {
+			places.add((PlaceBean) list.getExpandableListAdapter().getChild(0, i));
+		}
+		return places;
 	}
 
 	private static CameraPosition camera(PlacesMapFragment map) {

@@ -24,7 +24,6 @@ import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
 import com.sellelin.resources.ViewIds;
 
-import stubserver.StubServer;
 
 /** Issue 6: the start — data update from the content server, storage, main screen. */
 public class Issue6JobsTest extends GuideTestBase {
@@ -85,8 +84,7 @@ public class Issue6JobsTest extends GuideTestBase {
 			assertEquals("2014-01-01", PrefsHelper.INSTANCE.getString("update_date", ""));
 			assertFalse(main.isFinishing());
 		} finally {
-			server.start(StubServer.DEFAULT_PORT);
-			server.startHostPorts(80, 443);
+			restartServer();
 		}
 	}
 }

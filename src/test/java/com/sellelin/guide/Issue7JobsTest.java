@@ -81,6 +81,7 @@ public class Issue7JobsTest extends GuideTestBase {
 		click(wizard, ViewIds.settings_notification_fr_linear_emergency);
 		click(wizard, ViewIds.start_settings_btn_next);
 		follow(SplashActivitySmart.class);
+		follow(AdFoxFulscreenActivity.class);
 		follow(MainActivity.class);
 
 		assertEquals(Country.FRA.ordinal(), PrefsHelper.INSTANCE.getInt("COUNTRY_NAME", -1));
@@ -95,6 +96,7 @@ public class Issue7JobsTest extends GuideTestBase {
 		StartSettingsActivitySmart wizard = wizard();
 		findText(content(wizard), "Skip all").performClick();
 		follow(SplashActivitySmart.class);
+		follow(AdFoxFulscreenActivity.class);
 		follow(MainActivity.class);
 		assertTrue(VisitorPreferences.isFirstRun());
 		assertEquals(Country.RUS.ordinal(), PrefsHelper.INSTANCE.getInt("COUNTRY_NAME", Country.RUS.ordinal()));
@@ -106,6 +108,7 @@ public class Issue7JobsTest extends GuideTestBase {
 	private MainActivity startMain() {
 		launch(StartSettingsActivitySmart.class, null);
 		follow(SplashActivitySmart.class);
+		follow(AdFoxFulscreenActivity.class);
 		Intent[] next = new Intent[1];
 		waitFor("main screen", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
 		main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
@@ -160,6 +163,7 @@ public class Issue7JobsTest extends GuideTestBase {
 		click(page, ViewIds.settings_language_fr_linerlayout_fr);
 		save(page, "Enregistrer", true);
 		follow(SplashActivitySmart.class);
+		follow(AdFoxFulscreenActivity.class);
 		home = follow(MainActivity.class);
 		assertEquals(10, home.getCurrentTabIndex());
 		assertEquals("Français", text(home, ViewIds.settings_text_language));
@@ -199,6 +203,7 @@ public class Issue7JobsTest extends GuideTestBase {
 		home.findViewById(R.id.main_ac_menu_footer).performClick();
 		answer(DialogInterface.BUTTON_POSITIVE);
 		follow(SplashActivitySmart.class);
+		follow(AdFoxFulscreenActivity.class);
 		home = follow(MainActivity.class);
 		assertTrue(OlympiadApplication.isReady());
 		assertNull(db.findById("A1", EventActionBean.class));
@@ -206,6 +211,7 @@ public class Issue7JobsTest extends GuideTestBase {
 		home.findViewById(R.id.main_ac_menu_footer).performClick();
 		answer(DialogInterface.BUTTON_POSITIVE);
 		follow(SplashActivitySmart.class);
+		follow(AdFoxFulscreenActivity.class);
 		follow(MainActivity.class);
 		assertFalse(OlympiadApplication.isReady());
 		assertNotNull(db.findById("A1", EventActionBean.class));

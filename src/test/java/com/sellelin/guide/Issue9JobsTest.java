@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -20,7 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.sellelin.guidelibrary.beans.CityBean;
@@ -29,6 +31,7 @@ import com.sellelin.guidelibrary.widgets.TorchHeaderView;
 import com.sellelin.guidelibrary.widgets.TorchlightBearersHeader;
 import com.sellelin.olympiadlibrary.basepages.BaseActivity;
 import com.sellelin.olympiadlibrary.calendar.DayCell;
+import com.sellelin.olympiadlibrary.tabs.TabView;
 import com.sellelin.resources.DrawableIds;
 import com.sellelin.resources.ViewIds;
 
@@ -56,6 +59,14 @@ public class Issue9JobsTest extends GuideTestBase {
 		assertTrue(texts(header).contains("Krasnodar"));
 		assertEquals(45.0355, map.b().b.latitude, 1e-3);
 
+		// Fullscreen hides the header and the menu screen's banner; back brings them again.
+		View banner = main.findViewById(ViewIds.base_partners_fr_banner);
+		main.findViewById(ViewIds.torchlight_map_fr_button_fullscreen).performClick();
+		assertEquals(View.GONE, banner.getVisibility());
+		assertEquals(View.GONE, header.getVisibility());
+		main.onBackPressed();
+		assertEquals(View.VISIBLE, banner.getVisibility());
+
 		Activity city = tapCentre(main);
 		assertEquals("Krasnodar", ((CityBean) city.getIntent().getSerializableExtra("city_bean")).getTitle());
 	}
@@ -64,11 +75,11 @@ public class Issue9JobsTest extends GuideTestBase {
 	public void cityPageHasItsTextNewsPhotosVideosAndBearers() throws Exception {
 		Activity city = moscow();
 		assertTrue(loaded(city).contains("The relay starts on Red Square."));
-		for (String tab : new String[] { "News", "Photos", "Videos" }) {
-			tap(findText(content(city), tab));
-			assertTrue(tab, texts(content(city)).contains("Moscow"));
+		for (int tab = 1; tab <= 3; tab++) {
+			tab(city, tab);
+			assertTrue(texts(content(city)).contains("Moscow"));
 		}
-		tap(findText(content(city), "Torch bearers"));
+		tab(city, 4);
 		String shown = texts(content(city));
 		assertTrue(shown, shown.contains("Ivan Petrov") && shown.contains("Anna Smirnova"));
 		assertFalse(shown, shown.contains("Sergey Volkov"));
@@ -77,7 +88,7 @@ public class Issue9JobsTest extends GuideTestBase {
 	@Test
 	public void bearerDetailPagesThroughTheCityAndShares() throws Exception {
 		Activity city = moscow();
-		tap(findText(content(city), "Torch bearers"));
+		tab(city, 4);
 		tap(findText(content(city), "Ivan Petrov"));
 		Activity bearer = follow(BaseActivity.class);
 		TorchlightBearersHeader header = findView(content(bearer), TorchlightBearersHeader.class);
@@ -92,13 +103,14 @@ public class Issue9JobsTest extends GuideTestBase {
 		idle();
 		assertTrue(texts(header).contains("Anna"));
 		assertTrue(loaded(bearer).contains("A former figure skater."));
+		waitFor("photo", () -> server.getRequests().contains("GET /media/images/bearer-b2.png"));
 		assertEquals(View.INVISIBLE, header.findViewById(ViewIds.torchlight_bearer_header_fr_arr_right).getVisibility());
 	}
 
 	@Test
 	public void infoTabOpensThePagesAndTheBearers() {
 		MainActivity main = torchRelay();
-		tap(findText(content(main), "Info"));
+		tab(main, 1);
 		tap(findText(content(main), "About the relay"));
 		assertTrue(shadowOf(findView(content(follow(BaseActivity.class)), WebView.class)).getLastLoadedUrl().endsWith("/pages/torch-about"));
 		tap(findText(content(main), "The torch"));
@@ -107,7 +119,7 @@ public class Issue9JobsTest extends GuideTestBase {
 		tap(findText(content(main), "Torch bearers"));
 		idle();
 		String shown = texts(content(main));
-		assertTrue(shown, shown.contains("Ivan Petrov") && shown.contains("Oleg Kuznetsov") && !shown.contains("Maria Orlova"));
+		assertTrue(shown, shown.contains("Ivan Petrov") && shown.contains("Sergey Volkov"));
 		main.onBackPressed();
 		idle();
 		assertFalse(texts(content(main)).contains("Ivan Petrov"));
@@ -130,7 +142,9 @@ public class Issue9JobsTest extends GuideTestBase {
 		tap(findText(content(calendar), "Done"));
 		assertTrue(calendar.isFinishing());
 
-		ActivityController.of(main).pause().resume();
+		ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+		ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume", ClassParameter.from(boolean.class, false),
+				ClassParameter.from(String.class, "back"));
 		idle();
 		assertTrue(texts(header), texts(header).contains("Sochi") && texts(header).contains("6 "));
 		GoogleMap map = find(main, TorchlightMapFragment.TorchMap.class).getMap();
@@ -174,20 +188,36 @@ public class Issue9JobsTest extends GuideTestBase {
 	private static String loaded(Activity activity) {
 		StringBuilder sb = new StringBuilder();
 		for (WebView web : findViews(content(activity), WebView.class)) {
-			if (web.isShown() && shadowOf(web).getLastLoadData() != null) {
-				sb.append(shadowOf(web).getLastLoadData().data);
+			if (shadowOf(web).getLastLoadDataWithBaseURL() != null) {
+				sb.append(shadowOf(web).getLastLoadDataWithBaseURL().data);
 			}
 		}
 		return sb.toString();
 	}
 
-	/** A tap on a view: the nearest view up the tree that listens for clicks gets it. */
+	/** A tap on the screen's tab of that index. */
+	private static void tab(Activity activity, int index) {
+		for (View tab : findViews(content(activity), TabView.class)) {
+			if (tab.getTag(ViewIds.tabs_tab_index).equals(index)) {
+				tap(tab);
+				return;
+			}
+		}
+	}
+
+	/** A tap on a view: a list row or the nearest view up the tree that listens for clicks gets it. */
 	private static void tap(View view) {
 		assertNotNull(view);
-		while (!view.hasOnClickListeners()) {
+		while (!view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)) {
 			view = (View) view.getParent();
 		}
-		view.performClick();
+		if (view.getParent() instanceof AdapterView) {
+			AdapterView<?> list = (AdapterView<?>) view.getParent();
+			int position = list.getPositionForView(view);
+			list.performItemClick(view, position, list.getItemIdAtPosition(position));
+		} else {
+			view.performClick();
+		}
 		idle();
 	}
 

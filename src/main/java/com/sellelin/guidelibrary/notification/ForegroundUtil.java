@@ -15,7 +15,7 @@ public class ForegroundUtil {
 		boolean isMyProcess = false;
 
 		if (componentInfo != null) {
-			isMyProcess = componentInfo.getClassName().startsWith(
+			isMyProcess = componentInfo.getPackageName().startsWith(
 					"com.sellelin.guide");
 		} else {
 			// no visible task: fall back to checking the running processes

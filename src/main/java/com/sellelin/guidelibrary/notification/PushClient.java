@@ -86,10 +86,8 @@ public class PushClient {
 
 		} catch (StorageException e) {
 			e.printStackTrace();
-			response = "";
 		} catch (ConnectionException e) {
 			e.printStackTrace();
-			response = "";
 		}
 
 		if (response != null) {

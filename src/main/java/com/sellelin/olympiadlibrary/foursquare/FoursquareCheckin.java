@@ -166,6 +166,7 @@ public enum FoursquareCheckin {
 		if (exception == null) {
 		  accessToken = response.getAccessToken();
 		  if (pendingCheckin) {
+			  pendingCheckin = false;
 			  new PostCheckinTask(this).execute(new Void[0]);
 		  }
 		} else {
