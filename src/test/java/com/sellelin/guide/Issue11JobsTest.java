@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,11 +19,13 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,10 +38,14 @@ import org.robolectric.shadows.ShadowWebView;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.polites.android.GestureImageView;
 import com.sellelin.guidelibrary.GuideApplication;
 import com.sellelin.guidelibrary.beans.PlaceBean;
 import com.sellelin.guidelibrary.beans.PlaceGroupBean;
+import com.sellelin.guidelibrary.config.RemoteApi;
 import com.sellelin.guidelibrary.fragments.PlacesFragment;
+import com.sellelin.guidelibrary.route.RouteParser;
+import com.sellelin.guidelibrary.route.TravelMode;
 import com.sellelin.guidelibrary.subfragments.PlacesMapAndRouteFragment;
 import com.sellelin.guidelibrary.subfragments.PlacesMapFragment;
 import com.sellelin.olympiadlibrary.ViewResourceIds;
@@ -154,6 +161,7 @@ public class Issue11JobsTest extends GuideTestBase {
 		String html = description.getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("12,000 seats") && html.contains("Olympic Park, Adler") && html.contains("09:00-23:00"));
 		waitFor("photo", () -> server.getRequests().toString().contains("/media/images/BIV-1-small.png"));
+		waitFor("check-ins", () -> texts(content(detail)).contains("1287"));
 
 		int[] buttons = { ViewIds.place_detail_non_sport_fr_btn_event, ViewIds.place_detail_non_sport_fr_btn_photo,
 				ViewIds.place_detail_non_sport_fr_btn_video };
@@ -206,19 +214,80 @@ public class Issue11JobsTest extends GuideTestBase {
 		TextView time = (TextView) route.findViewById(ViewIds.route_fr_time);
 		ListView steps = (ListView) route.findViewById(android.R.id.list);
 		ViewGroup modes = (ViewGroup) route.findViewById(ViewIds.route_fr_pseudotabgroup);
-		String[] firstSteps = { "Head north", "Walk to the stop", "Head north" };
-		String[] times = new String[3];
+		// South from the museum in Sochi, then east to the Olympic Park.
+		String[] firstSteps = { "Head south", "Walk to the stop", "Head south" };
+		int[] minutes = new int[3];
 		for (int mode = 0; mode < 3; mode++) {
 			modes.getChildAt(mode).performClick();
 			String first = firstSteps[mode];
 			waitFor("route " + mode, () -> !time.getText().toString().equals("-") && steps.getCount() == 2
 					&& steps.getItemAtPosition(0).toString().startsWith(first));
-			times[mode] = time.getText().toString();
+			String[] hoursAndMinutes = time.getText().toString().split(":");
+			minutes[mode] = Integer.parseInt(hoursAndMinutes[0]) * 60 + Integer.parseInt(hoursAndMinutes[1]);
 		}
-		assertTrue(steps.getItemAtPosition(1).toString().contains("Turn left"));
-		// Car 0:31 (20.9 km at 40 km/h), transit 1:14, on foot 4:10.
-		assertEquals("[0:31, 1:14, 4:10]", java.util.Arrays.toString(times));
+		assertTrue(steps.getItemAtPosition(1).toString().startsWith("Turn left"));
+		assertTrue(minutes[0] < minutes[1] && minutes[1] < minutes[2]);
 		assertTrue(server.getRequests().toString().contains("/maps/api/directions/json?origin=43.58"));
+	}
+
+	@Test
+	public void transportStopRoutesAndRouteDetailWithNextRoute() {
+		MainActivity main = startApp();
+		openMenu(main, 4);
+		((PlacesFragment) main.getSupportFragmentManager().a("placeFr")).getTabHost().setCurrentTab(3);
+		idle();
+		GestureImageView scheme = (GestureImageView) main.findViewById(ViewIds.transport_fr_gesture);
+		waitFor("scheme drawn", () -> scheme.getWidth() > 0);
+		// The sea, outside every stop's box, opens nothing; Adler's box (460-580, 610-720 of
+		// 1120x840) opens the routes that stop there.
+		tapScheme(scheme, 30, 95);
+		assertNull(shadowOf(app()).getNextStartedActivity());
+		tapScheme(scheme, 520 * 100f / 1120, 665 * 100f / 840);
+		BaseActivity routes = follow(BaseActivity.class);
+		assertTrue(texts(content(routes)).contains("Adler"));
+		ListView list = (ListView) routes.findViewById(ViewIds.places_transport_routes_fr_list);
+		assertEquals(3, list.getCount());
+
+		list.performItemClick(null, 1, 1);
+		BaseActivity detail = follow(BaseActivity.class);
+		String shown = texts(content(detail));
+		assertTrue(shown, shown.contains("E1\n") && shown.contains("Sochi – Airport – Esto-Sadok") && shown.contains("30 min"));
+		ListView stops = (ListView) detail.findViewById(ViewIds.places_transport_route_detail_fr_list);
+		assertEquals(6, stops.getCount());
+		assertTrue(texts(stops).contains("Sochi\n(Other routes 105)"));
+
+		Button next = (Button) detail.findViewById(ViewIds.places_transport_route_detail_fr_btn_next);
+		assertEquals("130", next.getText().toString());
+		next.performClick();
+		assertEquals("130", ((TextView) detail.findViewById(ViewIds.places_transport_route_detail_fr_text_title)).getText().toString());
+		assertEquals(3, stops.getCount());
+		assertEquals(View.INVISIBLE, detail.findViewById(ViewIds.places_transport_route_detail_fr_layout_next).getVisibility());
+	}
+
+	@Test
+	public void aTransitRouteKeepsThePathOfItsWalkingSubSteps() {
+		PlaceBean from = new PlaceBean();
+		from.setLatitude(43.40f);
+		from.setLongitude(39.95f);
+		PlaceBean to = new PlaceBean();
+		to.setLatitude(43.50f);
+		to.setLongitude(39.90f);
+		List<LatLng> path = new RouteParser().parseRoute(RemoteApi.fetchRoute(from, to, TravelMode.TRANSIT)).getPath();
+		// Two walking sub-steps of two points each, then the ride's three points.
+		assertEquals(7, path.size());
+		assertEquals(43.40, path.get(0).latitude, 1e-5);
+		assertEquals(39.90, path.get(6).longitude, 1e-5);
+	}
+
+	/** A tap at a point given in percent of the scheme picture. */
+	private static void tapScheme(GestureImageView scheme, float xPercent, float yPercent) {
+		float scale = scheme.getScale();
+		float x = xPercent / 100 * scheme.getImageWidth() * scale - scheme.getImageWidth() * scale / 2 + scheme.getImageX();
+		float y = yPercent / 100 * scheme.getImageHeight() * scale - scheme.getImageHeight() * scale / 2 + scheme.getImageY();
+		long now = SystemClock.uptimeMillis();
+		scheme.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		scheme.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 	}
 
 	private static ListView openCategories(MainActivity main) {

@@ -119,15 +119,14 @@ public class Issue14JobsTest extends GuideTestBase {
 	public void theFullScreenAdLeadsToTheMainScreenOnTimeOutCloseOrClick() {
 		AdServer.book("fullscreen", "tickets");
 		try {
-			AdFoxFulscreenActivity ad = fullScreenAd();
+			fullScreenAd();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 			follow(MainActivity.class);
 
 			fullScreenAd().onBackPressed();
 			follow(MainActivity.class);
 
-			ad = fullScreenAd();
-			find(content(ad), AdBanner.class).performClick();
+			find(content(fullScreenAd()), AdBanner.class).performClick();
 			assertLandingOpened("tickets");
 			follow(MainActivity.class);
 		} finally {
@@ -143,6 +142,7 @@ public class Issue14JobsTest extends GuideTestBase {
 		AdBanner banner = shownBanner(ad);
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		draw(ad);
+		assertNull(shadowOf(app()).getNextStartedActivity());
 		return ad;
 	}
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -19,13 +20,13 @@ import android.webkit.WebView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.SeekBar;
-import android.widget.TabHost;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,7 +37,7 @@ import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.guidelibrary.items.ScheduleItem;
 import com.sellelin.olympiadlibrary.ViewResourceIds;
 import com.sellelin.olympiadlibrary.basepages.BaseActivity;
-import com.sellelin.olympiadlibrary.widgets.RangeSeekBar;
+import com.sellelin.olympiadlibrary.tabs.FragmentTabHostFixed;
 import com.sellelin.resources.ViewIds;
 
 /** Issue 8: events — schedule, categories, event detail, calendar, filter, favourites, favourite staying. */
@@ -44,25 +45,25 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void scheduleShowsTheDaysCitiesSportsAndPublicEventsAndStarsARow() {
-		MainActivity main = startApp();
-		pickDay(main, 6);
+		MainActivity main = start();
+		pickDay(main, 5);
 		ListView list = main.findViewById(ViewIds.events_schedule_fr_list);
-		// Cities, then sports, then public events.
-		assertEquals("[C5, E-FS-0, A2]", ids(list));
-		assertTrue(texts(list).contains("Team Event: Pairs Short Program"));
-		assertTrue(texts(list).contains("FEBRUARY"));
+		assertEquals("[C5, A2]", ids(list));
 
 		main.findViewById(ViewResourceIds.dth_right_arrow).performClick();
 		idle();
-		assertEquals("[C5, A1, A2]", ids(list));
-		star(list, "A1");
-		assertNotNull(DatabaseManager.INSTANCE.findById("A1", FavoriteBean.class));
+		// Cities, then sports, then public events.
+		assertEquals("[C5, E-FS-0, A2]", ids(list));
+		String shown = texts(list);
+		assertTrue(shown, shown.contains("6\nFEBRUARY") && shown.contains("Team Event: Pairs Short Program"));
+		star(list, "E-FS-0");
+		assertNotNull(DatabaseManager.INSTANCE.findById("E-FS-0", FavoriteBean.class));
 	}
 
 	@Test
 	public void categoriesOpenACategorysScheduleAndBackReturns() {
-		MainActivity main = startApp();
-		tap(content(main), "Categories");
+		MainActivity main = start();
+		tab(main.findViewById(ViewIds.events_header_tabs_container), 1);
 		main.findViewById(ViewIds.events_categories_fr_competition).performClick();
 		idle();
 		ListView categories = main.findViewById(ViewIds.events_sub_categories_fr_list);
@@ -90,21 +91,22 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void eventDetailShowsTheEventItsPlaceNearbyEventsAndTabs() {
-		MainActivity main = startApp();
+		MainActivity main = start();
 		pickDay(main, 13);
 		Activity sport = open(main.findViewById(ViewIds.events_schedule_fr_list), "E-IH-1");
 		String shown = texts(content(sport));
-		for (String text : new String[] { "Men's Group A: RUS – SLO", "13 FEBRUARY", "20", "30", "23", "BOLSHOY ICE DOME", "Info", "News", "Photo" }) {
+		for (String text : new String[] { "Men's Group A: RUS – SLO", "13 FEBRUARY", "20", "30", "23", "BOLSHOY ICE DOME" }) {
 			assertTrue(text + " in " + shown, shown.contains(text));
 		}
 		assertEquals("Ice hockey: preliminary round", shadowOf((WebView) sport.findViewById(ViewIds.event_detail_info_fr_container_webview)).getLastLoadDataWithBaseURL().data);
 		assertEquals("[E-IH-3]", ids(sport.findViewById(ViewIds.event_detail_info_fr_list)));
 		header(sport).findViewById(ViewIds.event_detail_info_fr_img_favorite).performClick();
 		assertNotNull(DatabaseManager.INSTANCE.findById("E-IH-1", FavoriteBean.class));
-		TabHost tabs = sport.findViewById(android.R.id.tabhost);
-		tap(content(sport), "News");
+		FragmentTabHostFixed tabs = sport.findViewById(android.R.id.tabhost);
+		ViewGroup strip = header(sport).findViewById(ViewIds.event_detail_header_tabs_container);
+		tab(strip, 1);
 		assertEquals("BaseNewsListSportFragment", tabs.getCurrentTabTag());
-		tap(content(sport), "Photo");
+		tab(strip, 2);
 		assertEquals("BasePhotosGridSportFragment", tabs.getCurrentTabTag());
 
 		pickDay(main, 14);
@@ -121,21 +123,22 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void calendarStoresTheDayAndTimeRangeTheScheduleShows() {
-		MainActivity main = startApp();
+		MainActivity main = start();
 		main.findViewById(ViewIds.action_bar_calendar).performClick();
 		Activity calendar = follow(BaseActivity.class);
 		calendar.findViewById(ViewResourceIds.date_time_calendar_btn_oly).performClick();
 		tap(content(calendar), "6");
 		// The end of the time range is dragged from midnight to noon.
-		RangeSeekBar<?> range = find(content(calendar), RangeSeekBar.class);
+		ViewGroup holder = calendar.findViewById(ViewResourceIds.calendar_fr_relative);
+		View range = holder.getChildAt(holder.getChildCount() - 1);
 		touch(range, MotionEvent.ACTION_DOWN, range.getWidth() - 1);
 		touch(range, MotionEvent.ACTION_MOVE, range.getWidth() / 2f);
 		touch(range, MotionEvent.ACTION_UP, range.getWidth() / 2f);
-		assertNotNull(findText(content(calendar), "12:00"));
+		assertTrue(texts(content(calendar)).contains("12:00"));
 		calendar.findViewById(ViewResourceIds.action_bar_simple_text).performClick();
 		assertTrue(calendar.isFinishing());
 
-		ActivityController.of(main).pause().resume();
+		controller.pause().resume();
 		idle();
 		// The figure skating at 19:30 is outside 0:00-12:00 of 6 February.
 		assertEquals("[C5, A2]", ids(main.findViewById(ViewIds.events_schedule_fr_list)));
@@ -143,7 +146,7 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void filterKeepsTheChosenCategoriesAndDistanceAndClearBringsAllBack() {
-		MainActivity main = startApp();
+		MainActivity main = start();
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(43.4028);
 		here.setLongitude(39.9512);
@@ -152,7 +155,7 @@ public class Issue8JobsTest extends GuideTestBase {
 		shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
 		pickDay(main, 8);
 		ListView list = main.findViewById(ViewIds.events_schedule_fr_list);
-		assertEquals("[C5, E-CC-1, E-BT-1, E-LG-1, E-FS-1, A2]", ids(list));
+		assertEquals("[C5, E-CC-1, E-BT-1, E-LG-1, E-FS-1, A2, A1]", ids(list));
 		View button = main.findViewById(ViewIds.action_bar_filter);
 		assertFalse(button.isSelected());
 
@@ -168,18 +171,24 @@ public class Issue8JobsTest extends GuideTestBase {
 		((SeekBar) dialog.findViewById(ViewIds.filters_events_dialog_seekbar_distance)).setProgress(3);
 		assertNotNull(findText(dialog, "1 km"));
 		tap(dialog, "Apply");
-		assertEquals("[C5, E-FS-1]", ids(list));
+		assertEquals("[C5, E-FS-1, A1]", ids(list));
 
 		dialog = filterDialog(main);
 		tap(dialog, "Clear");
 		tap(dialog, "Apply");
-		assertEquals("[C5, E-CC-1, E-BT-1, E-LG-1, E-FS-1, A2]", ids(list));
+		assertEquals("[C5, E-CC-1, E-BT-1, E-LG-1, E-FS-1, A2, A1]", ids(list));
+		assertFalse(button.isSelected());
+		// Open, the button shows as chosen; cancelled, it shows the filter's state again.
+		filterDialog(main);
+		assertTrue(button.isSelected());
+		ShadowDialog.getLatestDialog().cancel();
+		idle();
 		assertFalse(button.isSelected());
 	}
 
 	@Test
 	public void favouritesListTheSlotsStarredEventsAndOpenFirstWhenTheSlotHasSome() {
-		MainActivity main = startApp();
+		MainActivity main = start();
 		assertEquals(1, main.getCurrentTabIndex());
 		// Today's event in the stand-in's data.
 		star(main.findViewById(ViewIds.events_schedule_fr_list), "A8");
@@ -193,7 +202,7 @@ public class Issue8JobsTest extends GuideTestBase {
 		assertEquals("[A2]", ids(favourites));
 		assertNull(DatabaseManager.INSTANCE.findById("E-FS-0", FavoriteBean.class));
 
-		main = startApp();
+		main = start();
 		assertEquals(0, main.getCurrentTabIndex());
 		favourites = main.findViewById(ViewIds.events_schedule_fr_list);
 		assertEquals("[A8]", ids(favourites));
@@ -203,12 +212,12 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void favouriteStayingFramesTheStarredSportsOrTheGamesPeriod() {
-		MainActivity main = startApp();
+		MainActivity main = start();
 		openMenu(main, 7);
 		String shown = texts(content(main));
 		assertTrue(shown, shown.contains("Star events to plan your stay"));
 		// Arrival the day before the Games open, departure the day after they close.
-		assertTrue(shown, shown.contains("6\nFebruary\nThursday") && shown.contains("24\nFebruary\nMonday"));
+		assertTrue(shown, shown.contains("6\nFebruary\nThursday") && shown.contains("25\nFebruary\nTuesday"));
 
 		openMenu(main, 1);
 		pickDay(main, 8);
@@ -223,12 +232,25 @@ public class Issue8JobsTest extends GuideTestBase {
 		}
 	}
 
-	/** Shows the day before day (February 2014) as the chosen day, then steps to day with the header's arrow. */
-	private static void pickDay(MainActivity main, int day) {
+	private ActivityController<MainActivity> controller;
+
+	/** The app from its launcher, keeping the main screen's controller to pause and resume it. */
+	private MainActivity start() {
+		launch(StartSettingsActivitySmart.class, null);
+		follow(SplashActivitySmart.class);
+		Intent[] next = new Intent[1];
+		waitFor("main screen", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+		controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+		idle();
+		return controller.get();
+	}
+
+	/** The day of February 2014 stored as the calendar does, and the main screen shown again. */
+	private void pickDay(MainActivity main, int day) {
 		Calendar chosen = GuideApplication.getDataStore().getLocalCalendar(main);
-		chosen.set(2014, Calendar.FEBRUARY, day - 1, 12, 0);
+		chosen.set(2014, Calendar.FEBRUARY, day, 12, 0);
 		GuideApplication.getDataStore().setStartMillis(chosen, main);
-		main.findViewById(ViewResourceIds.dth_right_arrow).performClick();
+		controller.pause().resume();
 		idle();
 	}
 
@@ -292,19 +314,10 @@ public class Issue8JobsTest extends GuideTestBase {
 		idle();
 	}
 
-	private static <T extends View> T find(View root, Class<T> type) {
-		if (type.isInstance(root)) {
-			return type.cast(root);
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				T found = find(((ViewGroup) root).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+	/** Taps a tab of a tab strip (their labels are auto-scaled to nothing in Robolectric's font metrics). */
+	private static void tab(ViewGroup strip, int index) {
+		strip.getChildAt(index).performClick();
+		idle();
 	}
 
 	private static void touch(View view, int action, float x) {
