@@ -161,7 +161,8 @@ public class Issue11JobsTest extends GuideTestBase {
 		String html = description.getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("12,000 seats") && html.contains("Olympic Park, Adler") && html.contains("09:00-23:00"));
 		waitFor("photo", () -> server.getRequests().toString().contains("/media/images/BIV-1-small.png"));
-		waitFor("check-ins", () -> texts(content(detail)).contains("1287"));
+		TextView checkins = (TextView) detail.findViewById(ViewIds.place_detail_non_sport_fr_shview_header_text_count);
+		waitFor("check-ins", () -> checkins.getText().toString().equals("1287"));
 
 		int[] buttons = { ViewIds.place_detail_non_sport_fr_btn_event, ViewIds.place_detail_non_sport_fr_btn_photo,
 				ViewIds.place_detail_non_sport_fr_btn_video };
