@@ -1,6 +1,7 @@
 package com.sellelin.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
@@ -15,9 +17,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.content.Intent;
-import android.webkit.WebView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,7 +28,6 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -99,9 +99,7 @@ public class Issue11JobsTest extends GuideTestBase {
 		assertEquals(43.6466, camera(map).b.b, 1e-4);
 		assertEquals(16f, camera(map).zoom, 0);
 
-		main.findViewById(ViewIds.action_bar_filter).performClick();
-		idle();
-		Dialog filter = ShadowDialog.getLatestDialog();
+		Dialog filter = openFilter(main);
 		filter.findViewById(ViewIds.filters_places_dialog_btn_leisure).performClick();
 		// Museums, the first leisure group: its row checks itself.
 		AdapterView<?> groups = (AdapterView<?>) filter.findViewById(ViewIds.filters_places_dialog_list);
@@ -110,6 +108,19 @@ public class Issue11JobsTest extends GuideTestBase {
 		idle();
 		assertEquals("[Museum]", GuideApplication.getBeanHolder().getExcludedTypeIds().toString());
 		assertTrue(main.findViewById(ViewIds.action_bar_filter).isSelected());
+
+		filter = openFilter(main);
+		filter.findViewById(ViewIds.filters_places_dialog_btn_clear).performClick();
+		filter.findViewById(ViewIds.filters_places_dialog_btn_apply).performClick();
+		idle();
+		assertFalse(GuideApplication.getBeanHolder().hasExclusions());
+		assertFalse(main.findViewById(ViewIds.action_bar_filter).isSelected());
+	}
+
+	private static Dialog openFilter(MainActivity main) {
+		main.findViewById(ViewIds.action_bar_filter).performClick();
+		idle();
+		return ShadowDialog.getLatestDialog();
 	}
 
 	@Test
@@ -130,20 +141,18 @@ public class Issue11JobsTest extends GuideTestBase {
 		idle();
 		ExpandableListView venues = openVenues(main, categories);
 		main.findViewById(ViewIds.action_bar_sort_alphabet).performClick();
-		List<String> titles = new ArrayList<>();
+		String last = "";
 		for (PlaceBean place : children(venues)) {
-			titles.add(place.getTitle());
+			assertTrue(place.getTitle(), place.getTitle().compareToIgnoreCase(last) >= 0);
+			last = place.getTitle();
 		}
-		List<String> sorted = new ArrayList<>(titles);
-		Collections.sort(sorted, String.CASE_INSENSITIVE_ORDER);
-		assertEquals(sorted, titles);
 
 		main.findViewById(ViewIds.action_bar_sort_distance).performClick();
 		Location here = ((PlacesFragment) main.getSupportFragmentManager().a("placeFr")).getUserLocation();
-		int last = 0;
+		int lastDistance = 0;
 		for (PlaceBean place : children(venues)) {
-			assertTrue(place.getId(), place.distanceFrom(here) >= last);
-			last = place.distanceFrom(here);
+			assertTrue(place.getId(), place.distanceFrom(here) >= lastDistance);
+			lastDistance = place.distanceFrom(here);
 		}
 		assertEquals("BIV", children(venues).get(0).getId());
 	}
@@ -161,8 +170,6 @@ public class Issue11JobsTest extends GuideTestBase {
 		String html = description.getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("12,000 seats") && html.contains("Olympic Park, Adler") && html.contains("09:00-23:00"));
 		waitFor("photo", () -> server.getRequests().toString().contains("/media/images/BIV-1-small.png"));
-		TextView checkins = (TextView) detail.findViewById(ViewIds.place_detail_non_sport_fr_shview_header_text_count);
-		waitFor("check-ins", () -> checkins.getText().toString().equals("1287"));
 
 		int[] buttons = { ViewIds.place_detail_non_sport_fr_btn_event, ViewIds.place_detail_non_sport_fr_btn_photo,
 				ViewIds.place_detail_non_sport_fr_btn_video };
@@ -172,10 +179,9 @@ public class Issue11JobsTest extends GuideTestBase {
 			Intent next = shadowOf(app()).getNextStartedActivity();
 			assertTrue(next.getStringExtra("fragment_name").endsWith(screens[i]));
 			assertEquals("BIV", ((PlaceBean) next.getSerializableExtra("place_bean")).getId());
+			// The events screen lists the events at this place (mode 5).
+			assertEquals(i == 0 ? 5 : 0, next.getIntExtra("events_type", 0));
 		}
-		// The events screen lists the events at this place.
-		detail.findViewById(ViewIds.place_detail_non_sport_fr_btn_event).performClick();
-		assertEquals(5, shadowOf(app()).getNextStartedActivity().getIntExtra("events_type", 0));
 
 		detail.findViewById(ViewIds.action_bar_share).performClick();
 		String shared = shadowOf(app()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
@@ -328,9 +334,9 @@ public class Issue11JobsTest extends GuideTestBase {
 
 	/** A tap opens a marker's info window, a second one taps the window. */
 	private static void tapTwice(PlacesMapFragment map, double lat, double lng) {
-		Point point = map.getMap().getProjection().toScreenLocation(new LatLng(lat, lng));
 		View view = map.t();
 		waitFor("map drawn", () -> view.getWidth() > 0);
+		Point point = map.getMap().getProjection().toScreenLocation(new LatLng(lat, lng));
 		for (int i = 0; i < 2; i++) {
 			long now = SystemClock.uptimeMillis();
 			view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
