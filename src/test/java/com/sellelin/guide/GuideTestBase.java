@@ -34,11 +34,24 @@ import stubserver.StubServer;
 public abstract class GuideTestBase {
 
 	protected static StubServer server;
+	private static final String SERVER_KEY = "guide.stubserver";
 
 	@BeforeClass
 	public static void startServer() throws Exception {
+		// Test classes of another Robolectric configuration run in another class loader with their own
+		// copy of this class: the JVM's running stand-in is kept in a system property, so a copy can
+		// stop the other's before taking the ports.
+		if (server != null && System.getProperties().get(SERVER_KEY) == server) {
+			return;
+		}
+		server = null;
 		// Another test run on this machine may hold the ports: wait for it to end.
 		for (long end = System.currentTimeMillis() + 1800000; server == null;) {
+			Object running = System.getProperties().get(SERVER_KEY);
+			if (running != null) {
+				running.getClass().getMethod("stop").invoke(running);
+				System.getProperties().remove(SERVER_KEY);
+			}
 			StubServer stub = new StubServer();
 			try {
 				stub.start(StubServer.DEFAULT_PORT);
@@ -49,6 +62,7 @@ public abstract class GuideTestBase {
 					throw e;
 				}
 				server = stub;
+				System.getProperties().put(SERVER_KEY, stub);
 			} catch (java.net.BindException e) {
 				if (System.currentTimeMillis() > end) {
 					throw e;
@@ -61,6 +75,7 @@ public abstract class GuideTestBase {
 	/** Brings the stand-in back after a test stopped it (another run may take the ports meanwhile). */
 	protected static void restartServer() throws Exception {
 		server = null;
+		System.getProperties().remove(SERVER_KEY);
 		startServer();
 	}
 

@@ -35,8 +35,6 @@ import com.sellelin.olympiadlibrary.basepages.BaseActivity;
 import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
 import com.sellelin.resources.ViewIds;
 
-import stubserver.StubServer;
-
 /** Issue 13: push notifications and the Foursquare check-in. */
 public class Issue13JobsTest extends GuideTestBase {
 
@@ -169,7 +167,6 @@ public class Issue13JobsTest extends GuideTestBase {
 
 		MainActivity main = startApp();
 		BaseActivity page = openVenue(main);
-		System.out.println("TEXTS\n" + texts(content(page)));
 		int before = count(page);
 
 		click(page, ViewIds.action_bar_location);
@@ -193,8 +190,7 @@ public class Issue13JobsTest extends GuideTestBase {
 			assertNull(shadowOf(page).getNextStartedActivityForResult());
 			waitFor("error", () -> "No connection to the server".equals(ShadowToast.getTextOfLatestToast()));
 		} finally {
-			server.start(StubServer.DEFAULT_PORT);
-			server.startHostPorts(80, 443);
+			restartServer();
 		}
 	}
 }
