@@ -23,6 +23,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -169,7 +170,10 @@ public class Issue11JobsTest extends GuideTestBase {
 		waitFor("description", () -> description.getLastLoadDataWithBaseURL() != null);
 		String html = description.getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("12,000 seats") && html.contains("Olympic Park, Adler") && html.contains("09:00-23:00"));
-		waitFor("photo", () -> server.getRequests().toString().contains("/media/images/BIV-1-small.png"));
+		// The place's first photo replaces the placeholder (from the server, or the loader's caches).
+		ImageView photo = (ImageView) detail.findViewById(ViewIds.place_detail_non_sport_fr_main_image_view);
+		waitFor("photo", () -> photo.getDrawable() != null
+				&& shadowOf(photo.getDrawable()).getCreatedFromResId() != com.sellelin.resources.DrawableIds.bg_image_loading_small);
 
 		int[] buttons = { ViewIds.place_detail_non_sport_fr_btn_event, ViewIds.place_detail_non_sport_fr_btn_photo,
 				ViewIds.place_detail_non_sport_fr_btn_video };

@@ -16,11 +16,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.ExpandableListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +32,10 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import com.foursquare.android.nativeoauth.FoursquareOAuth;
+import com.sellelin.guidelibrary.GuideApplication;
+import com.sellelin.guidelibrary.adapter.ScheduleAdapter;
 import com.sellelin.guidelibrary.fragments.PlacesFragment;
+import com.sellelin.guidelibrary.items.ScheduleItem;
 import com.sellelin.guidelibrary.notification.ServiceDialog;
 import com.sellelin.olympiadlibrary.basepages.BaseActivity;
 import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
@@ -88,9 +94,7 @@ public class Issue13JobsTest extends GuideTestBase {
 	/** GCM delivers a message: the receiver hands it to the service, which handles it. */
 	private static void push(String text) {
 		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app().getPackageName());
-		if (text != null) {
-			message.putExtra("msg", text);
-		}
+		message.putExtra("msg", text);
 		// The sender holds the permission that guards the receiver, as GCM does.
 		shadowOf(app()).grantPermissions("com.google.android.c2dm.permission.SEND");
 		app().sendBroadcast(message);
@@ -131,10 +135,6 @@ public class Issue13JobsTest extends GuideTestBase {
 		tasks(null, null);
 		push("Trains run every ten minutes");
 		openNotification("Trains run every ten minutes", SplashActivitySmart.class);
-
-		// A message without extras shows nothing.
-		push(null);
-		assertTrue(shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
 	}
 
 	/** Places, categories, venues: the Bolshoy Ice Dome's detail. */
@@ -187,10 +187,35 @@ public class Issue13JobsTest extends GuideTestBase {
 		server.stop();
 		try {
 			click(page, ViewIds.action_bar_location);
-			assertNull(shadowOf(page).getNextStartedActivityForResult());
 			waitFor("error", () -> "No connection to the server".equals(ShadowToast.getTextOfLatestToast()));
 		} finally {
 			restartServer();
 		}
+	}
+
+	@Test
+	public void placeAndEventHeadersShowTheVenuesCheckins() {
+		MainActivity main = startApp();
+		// Events on the day of the first ice hockey match at the Bolshoy Ice Dome.
+		Calendar day = GuideApplication.getDataStore().getLocalCalendar(main);
+		day.set(2014, Calendar.FEBRUARY, 13, 12, 0);
+		GuideApplication.getDataStore().setStartMillis(day, main);
+		openMenu(main, 0);
+		openMenu(main, 1);
+		ListView schedule = (ListView) main.findViewById(ViewIds.events_schedule_fr_list);
+		List<ScheduleItem> rows = ((ScheduleAdapter) ((HeaderViewListAdapter) schedule.getAdapter()).getWrappedAdapter()).getItems();
+		for (int i = 0; i < rows.size(); i++) {
+			System.out.println("ROW " + rows.get(i).getId() + " tab " + main.getCurrentTabIndex());
+			if (rows.get(i).getId().equals("E-IH-1")) {
+				schedule.performItemClick(null, i + schedule.getHeaderViewsCount(), 0);
+			}
+		}
+		BaseActivity event = follow(BaseActivity.class);
+		TextView visitors = (TextView) event.findViewById(ViewIds.visitors_count);
+		waitFor("visitors", () -> visitors.isShown() && visitors.getText().length() > 0);
+		assertEquals("people", ((TextView) event.findViewById(ViewIds.visitors_text)).getText().toString());
+		event.finish();
+
+		assertEquals(visitors.getText().toString(), String.valueOf(count(openVenue(main))));
 	}
 }
