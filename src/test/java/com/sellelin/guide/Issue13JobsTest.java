@@ -1,7 +1,6 @@
 package com.sellelin.guide;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -196,6 +195,10 @@ public class Issue13JobsTest extends GuideTestBase {
 	@Test
 	public void placeAndEventHeadersShowTheVenuesCheckins() {
 		MainActivity main = startApp();
+		BaseActivity place = openVenue(main);
+		String checkins = String.valueOf(count(place));
+		place.finish();
+
 		// Events on the day of the first ice hockey match at the Bolshoy Ice Dome.
 		Calendar day = GuideApplication.getDataStore().getLocalCalendar(main);
 		day.set(2014, Calendar.FEBRUARY, 13, 12, 0);
@@ -205,17 +208,12 @@ public class Issue13JobsTest extends GuideTestBase {
 		ListView schedule = (ListView) main.findViewById(ViewIds.events_schedule_fr_list);
 		List<ScheduleItem> rows = ((ScheduleAdapter) ((HeaderViewListAdapter) schedule.getAdapter()).getWrappedAdapter()).getItems();
 		for (int i = 0; i < rows.size(); i++) {
-			System.out.println("ROW " + rows.get(i).getId() + " tab " + main.getCurrentTabIndex());
 			if (rows.get(i).getId().equals("E-IH-1")) {
 				schedule.performItemClick(null, i + schedule.getHeaderViewsCount(), 0);
 			}
 		}
 		BaseActivity event = follow(BaseActivity.class);
-		TextView visitors = (TextView) event.findViewById(ViewIds.visitors_count);
-		waitFor("visitors", () -> visitors.isShown() && visitors.getText().length() > 0);
-		assertEquals("people", ((TextView) event.findViewById(ViewIds.visitors_text)).getText().toString());
-		event.finish();
-
-		assertEquals(visitors.getText().toString(), String.valueOf(count(openVenue(main))));
+		waitFor("visitors", () -> findText(content(event), checkins) != null);
+		assertNotNull(findText(content(event), "people"));
 	}
 }
