@@ -147,11 +147,18 @@ public class Issue7JobsTest extends GuideTestBase {
 		save(page, "Save", false);
 		assertEquals("Germany", text(home, ViewIds.settings_text_country));
 
-		page = openRow(ViewIds.settings_linear_time);
-		click(page, ViewIds.settings_timezone_fr_linear_current_time);
-		save(page, "Save", false);
-		assertEquals("Device time", text(home, ViewIds.settings_text_time));
-		assertEquals(TimeZone.getDefault().getRawOffset(), GuideApplication.getDataStore().getTimeZoneOffset(app()));
+		// A device zone of its own, apart from Sochi's (the tests' default), for the device time to differ.
+		TimeZone sochi = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
+		try {
+			page = openRow(ViewIds.settings_linear_time);
+			click(page, ViewIds.settings_timezone_fr_linear_current_time);
+			save(page, "Save", false);
+			assertEquals("Device time", text(home, ViewIds.settings_text_time));
+			assertEquals(0, GuideApplication.getDataStore().getTimeZoneOffset(app()));
+		} finally {
+			TimeZone.setDefault(sochi);
+		}
 
 		page = openRow(ViewIds.settings_linear_notifications);
 		click(page, ViewIds.settings_notification_fr_linear_favorite);

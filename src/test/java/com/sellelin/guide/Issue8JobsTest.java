@@ -95,7 +95,7 @@ public class Issue8JobsTest extends GuideTestBase {
 		pickDay(main, 13);
 		Activity sport = open(main.findViewById(ViewIds.events_schedule_fr_list), "E-IH-1");
 		String shown = texts(content(sport));
-		for (String text : new String[] { "Men's Group A: RUS – SLO", "13 FEBRUARY", "20", "30", "23", "BOLSHOY ICE DOME" }) {
+		for (String text : new String[] { "Men's Group A: RUS – SLO", "13 FEBRUARY", "16", "30", "19", "BOLSHOY ICE DOME" }) {
 			assertTrue(text + " in " + shown, shown.contains(text));
 		}
 		assertEquals("Ice hockey: preliminary round", shadowOf((WebView) sport.findViewById(ViewIds.event_detail_info_fr_container_webview)).getLastLoadDataWithBaseURL().data);
@@ -112,7 +112,7 @@ public class Issue8JobsTest extends GuideTestBase {
 		pickDay(main, 14);
 		Activity action = open(main.findViewById(ViewIds.events_schedule_fr_list), "A4");
 		shown = texts(content(action));
-		for (String text : new String[] { "Fan Evening", "14-15 FEBRUARY", "22", "01", "OLYMPIC PARK TICKET OFFICE" }) {
+		for (String text : new String[] { "Fan Evening", "14 FEBRUARY", "18", "21", "OLYMPIC PARK TICKET OFFICE" }) {
 			assertTrue(text + " in " + shown, shown.contains(text));
 		}
 		assertEquals("<p>Matches on the big screen.</p>", shadowOf((WebView) action.findViewById(ViewIds.event_detail_info_fr_container_webview)).getLastLoadDataWithBaseURL().data);
@@ -140,7 +140,7 @@ public class Issue8JobsTest extends GuideTestBase {
 
 		controller.pause().resume();
 		idle();
-		// The figure skating at 19:30 is outside 0:00-12:00 of 6 February.
+		// The figure skating at 15:30 is outside 0:00-12:00 of 6 February.
 		assertEquals("[C5, A2]", ids(main.findViewById(ViewIds.events_schedule_fr_list)));
 	}
 
@@ -155,14 +155,14 @@ public class Issue8JobsTest extends GuideTestBase {
 		shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
 		pickDay(main, 8);
 		ListView list = main.findViewById(ViewIds.events_schedule_fr_list);
-		assertEquals("[C5, E-CC-1, E-BT-1, E-LG-1, E-FS-1, A2, A1]", ids(list));
+		assertEquals("[E-CC-1, E-BT-1, E-LG-1, E-FS-1, A2]", ids(list));
 		View button = main.findViewById(ViewIds.action_bar_filter);
 		assertFalse(button.isSelected());
 
 		View dialog = filterDialog(main);
 		tap(dialog, "Biathlon");
 		tap(dialog, "Apply");
-		assertEquals("[C5, E-BT-1]", ids(list));
+		assertEquals("[E-BT-1]", ids(list));
 		assertTrue(button.isSelected());
 
 		dialog = filterDialog(main);
@@ -171,12 +171,12 @@ public class Issue8JobsTest extends GuideTestBase {
 		((SeekBar) dialog.findViewById(ViewIds.filters_events_dialog_seekbar_distance)).setProgress(3);
 		assertNotNull(findText(dialog, "1 km"));
 		tap(dialog, "Apply");
-		assertEquals("[C5, E-FS-1, A1]", ids(list));
+		assertEquals("[E-FS-1]", ids(list));
 
 		dialog = filterDialog(main);
 		tap(dialog, "Clear");
 		tap(dialog, "Apply");
-		assertEquals("[C5, E-CC-1, E-BT-1, E-LG-1, E-FS-1, A2, A1]", ids(list));
+		assertEquals("[E-CC-1, E-BT-1, E-LG-1, E-FS-1, A2]", ids(list));
 		assertFalse(button.isSelected());
 		// Open, the button shows as chosen; cancelled, it shows the filter's state again.
 		filterDialog(main);
@@ -217,7 +217,7 @@ public class Issue8JobsTest extends GuideTestBase {
 		String shown = texts(content(main));
 		assertTrue(shown, shown.contains("Star events to plan your stay"));
 		// Arrival the day before the Games open, departure the day after they close.
-		assertTrue(shown, shown.contains("6\nFebruary\nThursday") && shown.contains("25\nFebruary\nTuesday"));
+		assertTrue(shown, shown.contains("6\nFebruary\nThursday") && shown.contains("24\nFebruary\nMonday"));
 
 		openMenu(main, 1);
 		pickDay(main, 8);

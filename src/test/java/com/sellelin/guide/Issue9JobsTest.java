@@ -159,6 +159,8 @@ public class Issue9JobsTest extends GuideTestBase {
 		for (String city : new String[] { "Moscow", "Saint Petersburg", "Kazan", "Krasnodar", "Sochi" }) {
 			assertTrue(shown, shown.contains(city));
 		}
+		// Moscow's stage, 2013-10-07 09:00 to 2013-10-10 20:00 Sochi time.
+		assertTrue(shown, shown.contains("7 October\n10 October\nMoscow"));
 	}
 
 	private static MainActivity torchRelay() {
