@@ -108,13 +108,19 @@ public class Issue10JobsTest extends GuideTestBase {
 		waitFor("the place's photos", () -> placeGrid.getCount() == 2);
 		assertNotNull(findText(content(placePhotos), "Sochi Art Museum"));
 
-		// The torch relay's photos show the relay's name over each photo.
+		// The torch relay's Photos tab and its pager list the relay's photos only, a city's tab that city's.
 		openMenu(main, 2);
 		tab(main, 3);
 		AbsListView torchGrid = (AbsListView) main.findViewById(ViewIds.base_photos_grid_fr_grid);
-		waitFor("torch relay photos", () -> torchGrid.getCount() > 0);
+		waitFor("torch relay photos", () -> torchGrid.getCount() == 2);
 		torchGrid.performItemClick(null, 0, 0);
-		assertNotNull(findText(content(follow(BaseActivity.class)), "Torch Relay"));
+		BaseActivity torchPhoto = follow(BaseActivity.class);
+		assertNotNull(findText(content(torchPhoto), "Torch Relay"));
+		torchPhoto.findViewById(ViewIds.base_photo_fr_btn_right).performClick();
+		waitFor("the pager's next page of the relay's photos", () -> asked("/en/olympic/photo?id=-1&page=2&torch=true"));
+
+		AbsListView cityGrid = (AbsListView) openCity(main, 2).findViewById(ViewIds.base_photos_grid_fr_grid);
+		waitFor("the city's photos", () -> cityGrid.getCount() == 1);
 	}
 
 	@Test

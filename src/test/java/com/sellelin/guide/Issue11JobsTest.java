@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -36,9 +37,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.polites.android.GestureImageView;
 import com.sellelin.guidelibrary.GuideApplication;
 import com.sellelin.guidelibrary.beans.PlaceBean;
@@ -116,6 +119,19 @@ public class Issue11JobsTest extends GuideTestBase {
 		idle();
 		assertFalse(GuideApplication.getBeanHolder().hasExclusions());
 		assertFalse(main.findViewById(ViewIds.action_bar_filter).isSelected());
+
+		// Within 1 km of the visitor only the Olympic Park keeps markers.
+		filter = openFilter(main);
+		((SeekBar) filter.findViewById(ViewIds.filters_places_dialog_seekbar_distance)).setProgress(3);
+		filter.findViewById(ViewIds.filters_places_dialog_btn_apply).performClick();
+		idle();
+		List<Marker> markers = ReflectionHelpers.getField(map.getMap(), "markers");
+		assertFalse(markers.isEmpty());
+		for (Marker marker : markers) {
+			float[] metres = new float[1];
+			Location.distanceBetween(43.4035, 39.9530, marker.getPosition().latitude, marker.getPosition().longitude, metres);
+			assertTrue(metres[0] + " m", metres[0] < 1000);
+		}
 	}
 
 	private static Dialog openFilter(MainActivity main) {

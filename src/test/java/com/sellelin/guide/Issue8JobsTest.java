@@ -102,6 +102,9 @@ public class Issue8JobsTest extends GuideTestBase {
 		assertEquals("[E-IH-3]", ids(sport.findViewById(ViewIds.event_detail_info_fr_list)));
 		header(sport).findViewById(ViewIds.event_detail_info_fr_img_favorite).performClick();
 		assertNotNull(DatabaseManager.INSTANCE.findById("E-IH-1", FavoriteBean.class));
+		sport.findViewById(ViewIds.action_bar_share).performClick();
+		String shared = shadowOf(app()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(shared, shared.endsWith("\n#sochi2014 #MenRusSlo"));
 		FragmentTabHostFixed tabs = sport.findViewById(android.R.id.tabhost);
 		ViewGroup strip = header(sport).findViewById(ViewIds.event_detail_header_tabs_container);
 		tab(strip, 1);
@@ -119,6 +122,9 @@ public class Issue8JobsTest extends GuideTestBase {
 		assertTrue(ids(action.findViewById(ViewIds.event_detail_info_fr_list)).contains("A9"));
 		header(action).findViewById(ViewIds.event_detail_info_fr_img_favorite).performClick();
 		assertNotNull(DatabaseManager.INSTANCE.findById("A4", FavoriteBean.class));
+		action.findViewById(ViewIds.action_bar_share).performClick();
+		shared = shadowOf(app()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(shared, shared.endsWith("\n#sochi2014 #FanZone"));
 	}
 
 	@Test

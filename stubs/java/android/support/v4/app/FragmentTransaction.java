@@ -9,7 +9,9 @@ public class FragmentTransaction {
     private final android.app.FragmentTransaction ft;
 
     FragmentTransaction(android.app.FragmentTransaction ft) {
-        this.ft = ft;
+        // Operations run in order, as the support library ran them (the platform reorders them by
+        // default for apps that target O or later).
+        this.ft = ft.setReorderingAllowed(false);
     }
 
     /** add(int, Fragment) */

@@ -296,6 +296,10 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
         // The whole list and the next page number go to the detail screen so it can keep paging
         // from where the grid stopped.
         params.putSerializable("array", photos);
+        // The pager asks for the torch relay's photos only, as the grid does.
+        if (torchlightType != -1) {
+            params.putInt("torchlight_type", torchlightType);
+        }
         // Title precedence is place title, then torchlight type 1, then a non-empty actionBarName.
         if (hasPlace) {
             params.putString("action_bar_name", place.getTitle());

@@ -38,7 +38,7 @@ class PhotoLoader extends BackgroundTask {
 	public void compute(boolean forceRemapCalls) {
 		GalleryWrapper data = new GalleryWrapper();
 		try {
-			data.setPhotos(RemoteApi.fetchPage("photo", itemId, pageNumber, false, PhotoBean.class));
+			data.setPhotos(RemoteApi.fetchPage("photo", itemId, pageNumber, fragment.i() != null && fragment.i().containsKey("torchlight_type"), PhotoBean.class));
 		} catch (StorageException | ConnectionException e) {
 			// published without photos, so the same page is asked for again
 		}

@@ -45,7 +45,7 @@ class PhotosGridLoader extends BackgroundTask {
 		// A failed fetch publishes nothing; page 1 then shows the empty text.
 		try {
 			GalleryWrapper data = new GalleryWrapper();
-			data.setPhotos(RemoteApi.fetchPage("photo", itemId, pageNumber, false, PhotoBean.class));
+			data.setPhotos(RemoteApi.fetchPage("photo", itemId, pageNumber, fragment.i() != null && fragment.i().containsKey("torchlight_type"), PhotoBean.class));
 			publishProgress(data);
 		} catch (StorageException | ConnectionException e) {
 			showErrorToast = true;
