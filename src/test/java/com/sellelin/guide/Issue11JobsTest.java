@@ -201,6 +201,9 @@ public class Issue11JobsTest extends GuideTestBase {
 			assertEquals("BIV", ((PlaceBean) next.getSerializableExtra("place_bean")).getId());
 			// The events screen lists the events at this place (mode 5).
 			assertEquals(i == 0 ? 5 : 0, next.getIntExtra("events_type", 0));
+			// Its header shows the place's Foursquare visitor count.
+			BaseActivity screen = launch(BaseActivity.class, next);
+			waitFor("visitors on " + screens[i], () -> findText(content(screen), "1287") != null);
 		}
 
 		detail.findViewById(ViewIds.action_bar_share).performClick();

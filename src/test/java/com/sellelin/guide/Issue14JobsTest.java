@@ -1,6 +1,7 @@
 package com.sellelin.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -116,7 +119,7 @@ public class Issue14JobsTest extends GuideTestBase {
 	}
 
 	@Test
-	public void theFullScreenAdLeadsToTheMainScreenOnTimeOutCloseOrClick() {
+	public void theFullScreenAdLeadsToTheMainScreenOnTimeOutCloseOrClick() throws Exception {
 		AdServer.book("fullscreen", "tickets");
 		try {
 			fullScreenAd();
@@ -128,7 +131,17 @@ public class Issue14JobsTest extends GuideTestBase {
 
 			find(content(fullScreenAd()), AdBanner.class).performClick();
 			assertLandingOpened("tickets");
-			follow(MainActivity.class);
+			MainActivity main = follow(MainActivity.class);
+
+			// Neither the splash nor the ad stays under the main screen, whose second Back leaves the app.
+			for (Class<?> passed : new Class<?>[] { SplashActivitySmart.class, AdFoxFulscreenActivity.class }) {
+				ActivityInfo info = app().getPackageManager().getActivityInfo(new ComponentName(app(), passed), 0);
+				assertTrue(passed.getSimpleName(), (info.flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
+			}
+			main.onBackPressed();
+			assertFalse(main.isFinishing());
+			main.onBackPressed();
+			assertTrue(main.isFinishing());
 		} finally {
 			AdServer.book("fullscreen", null);
 		}

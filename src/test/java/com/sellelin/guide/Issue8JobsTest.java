@@ -37,6 +37,7 @@ import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.guidelibrary.items.ScheduleItem;
 import com.sellelin.olympiadlibrary.ViewResourceIds;
 import com.sellelin.olympiadlibrary.basepages.BaseActivity;
+import com.sellelin.olympiadlibrary.basepages.BrowserFragment;
 import com.sellelin.olympiadlibrary.tabs.FragmentTabHostFixed;
 import com.sellelin.resources.ViewIds;
 
@@ -56,6 +57,10 @@ public class Issue8JobsTest extends GuideTestBase {
 		assertEquals("[C5, E-FS-0, A2]", ids(list));
 		String shown = texts(list);
 		assertTrue(shown, shown.contains("6\nFEBRUARY") && shown.contains("Team Event: Pairs Short Program"));
+		// Date, time and title side by side: the title keeps most of the row.
+		View row = list.getChildAt(position(list, "E-FS-0") - list.getFirstVisiblePosition());
+		View title = row.findViewById(ViewIds.events_schedule_fr_list_item_text_description);
+		assertTrue(title.getWidth() + " of " + row.getWidth(), title.getWidth() > row.getWidth() / 2);
 		star(list, "E-FS-0");
 		assertNotNull(DatabaseManager.INSTANCE.findById("E-FS-0", FavoriteBean.class));
 	}
@@ -224,6 +229,9 @@ public class Issue8JobsTest extends GuideTestBase {
 		assertTrue(shown, shown.contains("Star events to plan your stay"));
 		// Arrival the day before the Games open, departure the day after they close.
 		assertTrue(shown, shown.contains("6\nFebruary\nThursday") && shown.contains("24\nFebruary\nMonday"));
+		main.findViewById(ViewIds.favorite_staying_fr_btn_hotel).performClick();
+		WebView hotels = ((BrowserFragment) follow(BaseActivity.class).getSupportFragmentManager().a(ViewResourceIds.base_ac_content)).getWebView();
+		assertEquals("http://127.0.0.1:18089/pages/hotels", shadowOf(hotels).getLastLoadedUrl());
 
 		openMenu(main, 1);
 		pickDay(main, 8);

@@ -234,6 +234,7 @@ public class FavoriteStayingFragment extends BaseFragment implements View.OnClic
             args.putInt("BrowserFragment:NAME", StringResourceIds.button_hotel);
             args.putInt("BrowserFragment:ICON", DrawableIds.icn_list_bars_hotel);
             args.putBoolean("BrowserFragment:IS_SHOW_ACTION_BAR", true);
+            args.putString("BrowserFragment:URL", a(CommonUtils.remapIdA(StringResourceIds.staying_hotel_url)));
             BaseActivity.startFragment(l(), BrowserFragment.class, args);
         }
     }
