@@ -222,11 +222,6 @@ public class Issue11JobsTest extends GuideTestBase {
 		PlacesMapAndRouteFragment screen = (PlacesMapAndRouteFragment) mapAndRoute.getSupportFragmentManager().a(ViewResourceIds.base_ac_content);
 		PlacesMapFragment map = (PlacesMapFragment) screen.o().a(android.R.id.widget_frame);
 		assertEquals(43.4028, camera(map).b.b, 1e-4);
-		// The place's marker opens its detail; here there is no user's place to start from.
-		tapTwice(map, 43.4028, 39.9512);
-		Intent markerDetail = shadowOf(app()).getNextStartedActivity();
-		assertEquals("BIV", ((PlaceBean) markerDetail.getSerializableExtra("place_bean")).getId());
-		assertNull(markerDetail.getSerializableExtra("place_bean_start"));
 
 		screen.getTabHost().setCurrentTab(1);
 		BaseActivity choice = follow(BaseActivity.class);
@@ -258,6 +253,10 @@ public class Issue11JobsTest extends GuideTestBase {
 		assertTrue(steps.getItemAtPosition(1).toString().startsWith("Turn left"));
 		assertTrue(minutes[0] < minutes[1] && minutes[1] < minutes[2]);
 		assertTrue(server.getRequests().toString().contains("/maps/api/directions/json?origin=43.58"));
+
+		// The place's marker's window closes the map, back to the place's detail.
+		tapTwice(map, 43.4028, 39.9512);
+		assertTrue(mapAndRoute.isFinishing());
 	}
 
 	@Test

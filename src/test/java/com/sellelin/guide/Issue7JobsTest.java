@@ -165,16 +165,18 @@ public class Issue7JobsTest extends GuideTestBase {
 		save(page, "Save", false);
 		assertEquals(1, PrefsHelper.INSTANCE.getInt("id_subscribe_event", 0));
 
-		// The new language restarts the app through the splash, back on the settings entry.
+		// The new language, once confirmed, restarts the app through the splash, back on the settings entry.
 		page = openRow(ViewIds.settings_linear_language);
-		click(page, ViewIds.settings_language_fr_linerlayout_fr);
-		save(page, "Enregistrer", true);
+		click(page, ViewIds.settings_language_fr_linerlayout_ru);
+		save(page, "Сохранить", true);
+		assertEquals("Перевести путеводитель на русский язык? Приложение перезапустится.",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		follow(SplashActivitySmart.class);
 		follow(AdFoxFulscreenActivity.class);
 		home = follow(MainActivity.class);
 		assertEquals(10, home.getCurrentTabIndex());
-		assertEquals("Français", text(home, ViewIds.settings_text_language));
-		assertEquals("Langue", text(home, ViewIds.settings_label_language));
+		assertEquals("Русский", text(home, ViewIds.settings_text_language));
+		assertEquals("Язык", text(home, ViewIds.settings_label_language));
 	}
 
 	private static void answer(int button) {

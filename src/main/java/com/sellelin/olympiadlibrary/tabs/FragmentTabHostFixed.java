@@ -14,8 +14,8 @@ import java.util.List;
 /**
  * Tab host whose tabs are fragments, shown in the container given to setup through the given
  * fragment manager. On each tab change the last tab's fragment is detached and the new tab's one
- * attached, or created under the tab's tag the first time. A listener set with
- * setOnTabChangedListener hears of the change after the fragments are switched.
+ * attached, or created under the tab's tag the first time, while the host is attached to its
+ * window. A listener set with setOnTabChangedListener hears of the change after that.
  */
 public class FragmentTabHostFixed extends TabHostLayout implements TabHost.OnTabChangeListener {
 
@@ -27,6 +27,7 @@ public class FragmentTabHostFixed extends TabHostLayout implements TabHost.OnTab
 	private int containerId;
 	private TabInfo lastTab;
 	private TabHost.OnTabChangeListener onTabChangeListener;
+	private boolean attached;
 
 	public FragmentTabHostFixed(Context context) {
 		super(context);
@@ -76,7 +77,33 @@ public class FragmentTabHostFixed extends TabHostLayout implements TabHost.OnTab
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// As in the support library's tab host, fragments are switched only while the host is
+		// attached: the first tab's comes after what its screen committed while building its views.
+		attached = true;
+		if (currentTab >= 0) {
+			showCurrentTab();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		attached = false;
+	}
+
+	@Override
 	public void onTabChanged(String tabId) {
+		if (attached) {
+			showCurrentTab();
+		}
+		if (onTabChangeListener != null) {
+			onTabChangeListener.onTabChanged(tabId);
+		}
+	}
+
+	private void showCurrentTab() {
 		TabInfo newTab = tabs.get(currentTab);
 		if (newTab != lastTab) {
 			FragmentTransaction transaction = fragmentManager.a();
@@ -91,9 +118,6 @@ public class FragmentTabHostFixed extends TabHostLayout implements TabHost.OnTab
 			}
 			lastTab = newTab;
 			transaction.a();
-		}
-		if (onTabChangeListener != null) {
-			onTabChangeListener.onTabChanged(tabId);
 		}
 	}
 }
