@@ -37,12 +37,13 @@ public class GCMIntentService extends IntentService {
 	protected void onHandleIntent(Intent intent) {
 		AppLog.logInfo("GCM_I_S", "начал обрабатывать хендлер");
 		Bundle extras = intent.getExtras();
+		String msg = extras.getString("msg");
         GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
         String messageType = gcm.getMessageType(intent);
 
         // With empty extras nothing is shown, but the wake lock below is still released.
-        if (extras != null && !extras.isEmpty()) {
-            String msg = extras.getString("msg");
+        if (!extras.isEmpty()) {
+            
         	if (GoogleCloudMessaging.MESSAGE_TYPE_SEND_ERROR.equals(messageType)) {
         		// Send errors are ignored.
             } else if (GoogleCloudMessaging.MESSAGE_TYPE_DELETED.equals(messageType)) {

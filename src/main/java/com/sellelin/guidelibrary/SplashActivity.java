@@ -69,7 +69,7 @@ public class SplashActivity extends Splash{
             }
         }
         startNotifications();
-        // Seeding runs whenever the row count differs from the size of this mode's set.
+        // Seeding runs whenever the row count differs from 16.
         if (needsCoordinateSeed()) {
             if(paralympicLaunch){
                 seedCoordinatesWithLau();
@@ -110,7 +110,7 @@ public class SplashActivity extends Splash{
     }
     
     private boolean needsCoordinateSeed() {
-        return (OlympiadApplication.isReady() ? 14L : 15L) != DatabaseManager.INSTANCE.countAll(PlaceCoordinatsBean.class);
+        return 16L != DatabaseManager.INSTANCE.countAll(PlaceCoordinatsBean.class);
     }
 
 	private void seedCoordinates() {

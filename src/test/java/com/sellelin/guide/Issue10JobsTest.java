@@ -75,6 +75,22 @@ public class Issue10JobsTest extends GuideTestBase {
 	}
 
 	@Test
+	public void aRefreshWithTheServerDownKeepsTheNewsShown() throws Exception {
+		MainActivity main = startApp();
+		openMenu(main, 3);
+		ListView news = (ListView) main.findViewById(ViewIds.base_news_fr_list);
+		waitFor("first page", () -> rows(news) == 5);
+		server.stop();
+		try {
+			main.findViewById(ViewIds.action_bar_refresh).performClick();
+			waitFor("the error", () -> app().getString(StringResourceIds.error_connetion).equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(5, rows(news));
+		} finally {
+			restartServer();
+		}
+	}
+
+	@Test
 	public void galleryGroupsGalleriesPhotoGridPhotoPagerAndAPlacesPhotos() {
 		MainActivity main = startApp();
 		openMenu(main, 3);

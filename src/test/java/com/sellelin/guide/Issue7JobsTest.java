@@ -94,12 +94,16 @@ public class Issue7JobsTest extends GuideTestBase {
 	@Test
 	public void skipAllGoesStraightToTheMainScreen() {
 		StartSettingsActivitySmart wizard = wizard();
+		click(wizard, ViewIds.start_settings_btn_next);
+		// A country picked but not saved with Next stays unsaved.
+		((EditText) wizard.findViewById(ViewIds.settings_country_fr_edit_name)).setText("germ");
+		((ListView) wizard.findViewById(ViewIds.settings_country_fr_list)).performItemClick(null, 0, 0);
 		findText(content(wizard), "Skip all").performClick();
 		follow(SplashActivitySmart.class);
 		follow(AdFoxFulscreenActivity.class);
 		follow(MainActivity.class);
 		assertTrue(VisitorPreferences.isFirstRun());
-		assertEquals(Country.RUS.ordinal(), PrefsHelper.INSTANCE.getInt("COUNTRY_NAME", Country.RUS.ordinal()));
+		assertEquals(-1, PrefsHelper.INSTANCE.getInt("COUNTRY_NAME", -1));
 	}
 
 	private ActivityController<MainActivity> main;

@@ -51,8 +51,8 @@ public class Cluster {
     }
 
     /**
-     * Items must be PlaceBean, or the cast fails. A place whose group is not found or has no
-     * parent counts as other. Ties go to venue, then leisure, so 2 venue and 2 leisure gives blue.
+     * Items must be PlaceBean, or the cast fails. A place whose group is not found counts as
+     * other. Ties go to venue, then leisure, so 2 venue and 2 leisure gives blue.
      */
     public void computeColor() {
         int count_venue = 0;
@@ -63,7 +63,7 @@ public class Cluster {
             PlaceBean place = (PlaceBean)item;
             PlaceGroupBean placeGroup = DatabaseManager.INSTANCE.findById(place.getGroup(), PlaceGroupBean.class);
             String parent = "";
-            if (placeGroup != null && placeGroup.getParentId() != null)
+            if (placeGroup != null)
                 parent = placeGroup.getParentId();
 
             if (parent.equalsIgnoreCase("Venues") || parent.equalsIgnoreCase("WalkingAreas")) {

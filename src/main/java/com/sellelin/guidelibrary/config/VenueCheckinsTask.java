@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import com.sellelin.guidelibrary.beans.PlaceBean;
 import com.sellelin.guidelibrary.database.DatabaseManager;
-import com.sellelin.olympiadlibrary.exceptions.ConnectionException;
-import com.sellelin.olympiadlibrary.exceptions.StorageException;
+import com.sellelin.olympiadlibrary.errors.ConnectionException;
+import com.sellelin.olympiadlibrary.errors.StorageException;
 import com.sellelin.olympiadlibrary.foursquare.CountTextTask;
 import com.sellelin.olympiadlibrary.net.HttpApiClient;
 

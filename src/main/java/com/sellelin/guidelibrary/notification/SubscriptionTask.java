@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.sellelin.guidelibrary.GuideApplication;
-import com.sellelin.olympiadlibrary.exception.ConnectionException;
-import com.sellelin.olympiadlibrary.exception.DataParseException;
-import com.sellelin.olympiadlibrary.exception.StorageException;
+import com.sellelin.olympiadlibrary.errors.ConnectionException;
+import com.sellelin.olympiadlibrary.errors.DataParseException;
+import com.sellelin.olympiadlibrary.errors.StorageException;
 import com.sellelin.olympiadlibrary.foursquare.AppLog;
 import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
 import com.sellelin.olympiadlibrary.locale.LocaleHelper;

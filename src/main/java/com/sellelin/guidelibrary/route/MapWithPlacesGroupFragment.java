@@ -256,9 +256,9 @@ public class MapWithPlacesGroupFragment extends BaseMapFragment implements com.g
 			PlaceGroupBean group = DatabaseManager.INSTANCE.findById(
 					item.getGroup(), PlaceGroupBean.class);
 
-			// A missing group, or one without a parent, yields "", which matches no name below, so
-			// such a place gets the green pin.
-			final String parentGroupName = group != null && group.getParentId() != null ? group.getParentId()
+			// A missing group yields "", which matches no name below, so such a place gets the
+			// green pin.
+			final String parentGroupName = group != null ? group.getParentId()
 					: "";
 
 			if (parentGroupName.equalsIgnoreCase("Venues")) {

@@ -187,7 +187,7 @@ public class RouteFragment extends BaseFragment implements LocationListener, v<R
 
         if (startPlace.getGroup() != null) {
             PlaceGroupBean placeGroupBean = DatabaseManager.INSTANCE.findById(startPlace.getGroup(), PlaceGroupBean.class);
-            if (placeGroupBean != null && placeGroupBean.getParentId() != null) group = placeGroupBean.getParentId();
+            if (placeGroupBean != null) group = placeGroupBean.getParentId();
 
             if (group.equalsIgnoreCase("Venues")) {
                 options.a(com.google.android.gms.maps.model.b.a(CommonUtils.valueOfEnum(Place.class, startPlace.getId(), Place.PlaceDefaultLarge).getPlaceId()));
@@ -213,7 +213,7 @@ public class RouteFragment extends BaseFragment implements LocationListener, v<R
 
         if (endPlace.getGroup() != null) {
             PlaceGroupBean placeGroupBean = DatabaseManager.INSTANCE.findById(endPlace.getGroup(), PlaceGroupBean.class);
-            if (placeGroupBean != null && placeGroupBean.getParentId() != null) group = placeGroupBean.getParentId();
+            if (placeGroupBean != null) group = placeGroupBean.getParentId();
 
             if (group.equalsIgnoreCase("Venues")) {
                 options2.a(com.google.android.gms.maps.model.b.a(CommonUtils.valueOfEnum(Place.class, endPlace.getId(), Place.PlaceDefaultLarge).getPlaceId()));
@@ -260,7 +260,7 @@ public class RouteFragment extends BaseFragment implements LocationListener, v<R
 
         if (startPlace.getGroup() != null) {
             PlaceGroupBean placeGroupBean = DatabaseManager.INSTANCE.findById(startPlace.getGroup(), PlaceGroupBean.class);
-            if (placeGroupBean != null && placeGroupBean.getParentId() != null) group = placeGroupBean.getParentId();
+            if (placeGroupBean != null) group = placeGroupBean.getParentId();
 
             if (group.equalsIgnoreCase("Venues")) {
                 options.a(com.google.android.gms.maps.model.b.a(CommonUtils.valueOfEnum(Place.class, startPlace.getId(), Place.PlaceDefaultLarge).getPlaceId()));
@@ -289,7 +289,7 @@ public class RouteFragment extends BaseFragment implements LocationListener, v<R
 
         if (endPlace.getGroup() != null) {
             PlaceGroupBean placeGroupBean = DatabaseManager.INSTANCE.findById(endPlace.getGroup(), PlaceGroupBean.class);
-            if (placeGroupBean != null && placeGroupBean.getParentId() != null) group = placeGroupBean.getParentId();
+            if (placeGroupBean != null) group = placeGroupBean.getParentId();
 
             if (group.equalsIgnoreCase("Venues")) {
                 options2.a(com.google.android.gms.maps.model.b.a(CommonUtils.valueOfEnum(Place.class, endPlace.getId(), Place.PlaceDefaultLarge).getPlaceId()));

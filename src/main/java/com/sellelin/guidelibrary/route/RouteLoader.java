@@ -6,8 +6,8 @@ import android.support.v4.content.AsyncTaskLoader;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.sellelin.guidelibrary.beans.PlaceBean;
 import com.sellelin.guidelibrary.config.RemoteApi;
-import com.sellelin.olympiadlibrary.exceptions.ConnectionException;
-import com.sellelin.olympiadlibrary.exceptions.StorageException;
+import com.sellelin.olympiadlibrary.errors.ConnectionException;
+import com.sellelin.olympiadlibrary.errors.StorageException;
 
 public class RouteLoader extends AsyncTaskLoader {
 

@@ -333,7 +333,7 @@ public class BaseGalleriesFragment extends BaseFragment implements AdapterView.O
 
 		if (!CommonUtils.isNullOrEmpty(galleryName))
 		{
-			// Parent and gallery names are joined with a newline, the same way createView builds
+			// Parent and gallery names are joined with a newline, the same way createContentView builds
 			// its title.
 			bundle.putString("action_bar_name", galleryName
 					+ "\n" + gallery.getTitle());

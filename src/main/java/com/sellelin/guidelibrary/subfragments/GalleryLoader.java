@@ -14,8 +14,8 @@ import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.olympiadlibrary.asynctask.BackgroundTask;
 import com.sellelin.olympiadlibrary.beans.GalleryWrapper;
 import com.sellelin.olympiadlibrary.beans.TotalCountWrapper;
-import com.sellelin.olympiadlibrary.exceptions.ConnectionException;
-import com.sellelin.olympiadlibrary.exceptions.StorageException;
+import com.sellelin.olympiadlibrary.errors.ConnectionException;
+import com.sellelin.olympiadlibrary.errors.StorageException;
 import com.sellelin.olympiadlibrary.view.LazyDaoList;
 
 /**
@@ -55,17 +55,17 @@ class GalleryLoader extends BackgroundTask {
 		DaoTotalCountWrapper<GalleryBean> data = new DaoTotalCountWrapper<GalleryBean>();
 		GalleryWrapper wrapper = new GalleryWrapper();
 		wrapper.setGalleries(new TotalCountWrapper());
-		// Page 1 starts the table afresh and later pages are added to it, so the list below holds
-		// every page fetched so far.
-		if (pageNumber == 1) {
-			DatabaseManager.INSTANCE.clearTable(GalleryBean.class);
-		}
+		// A good page 1 starts the table afresh and later pages are added to it, so the list below
+		// holds every page fetched so far; a failed fetch keeps what is stored.
 		try {
 			wrapper.setGalleries(RemoteApi.fetchPage("gallery", itemId, pageNumber, false, GalleryBean.class));
+			if (pageNumber == 1) {
+				DatabaseManager.INSTANCE.clearTable(GalleryBean.class);
+			}
 			DatabaseManager.INSTANCE.insertOrUpdateAll(wrapper.getGallery().getItems(), GalleryBean.class);
 		} catch (StorageException | ConnectionException e) {
 			showErrorToast = true;
-			showEmptyState = pageNumber == 1;
+			showEmptyState = pageNumber == 1 && DatabaseManager.INSTANCE.countAll(GalleryBean.class) == 0;
 		}
 		PreparedQuery<GalleryBean> query = (PreparedQuery<GalleryBean>) DatabaseManager.INSTANCE.queryBuilder2(GalleryBean.class);
 		LazyDaoList<GalleryBean> lazyList = new LazyDaoList<GalleryBean>(

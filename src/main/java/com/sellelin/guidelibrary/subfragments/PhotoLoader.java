@@ -7,8 +7,8 @@ import com.sellelin.guidelibrary.beans.PhotoBean;
 import com.sellelin.guidelibrary.config.RemoteApi;
 import com.sellelin.olympiadlibrary.asynctask.BackgroundTask;
 import com.sellelin.olympiadlibrary.beans.GalleryWrapper;
-import com.sellelin.olympiadlibrary.exceptions.ConnectionException;
-import com.sellelin.olympiadlibrary.exceptions.StorageException;
+import com.sellelin.olympiadlibrary.errors.ConnectionException;
+import com.sellelin.olympiadlibrary.errors.StorageException;
 
 /**
  * Fetches the next page of a gallery's photos and publishes it in a GalleryWrapper. No progress is

@@ -78,9 +78,8 @@ public class PlacesDetailNonSportFragment extends BaseFragment implements
 		builder.setTitleRes(StringResourceIds.places_object);
 		builder.setTitleImageRes(DrawableIds.icn_nav_places);
 		PlaceGroupBean group = DatabaseManager.INSTANCE.findById(place.getGroup(), PlaceGroupBean.class);
-		// A missing group, or one without a parent, gives an empty parent id, so only the location
-		// button is shown.
-		String parentId = group != null && group.getParentId() != null ? group.getParentId() : "";
+		// A missing group gives an empty parent id, so only the location button is shown.
+		String parentId = group != null ? group.getParentId() : "";
 		
 		// Sharing is offered only when the parent id is "Venues", ignoring case.
 		if(parentId.equalsIgnoreCase("Venues")) {

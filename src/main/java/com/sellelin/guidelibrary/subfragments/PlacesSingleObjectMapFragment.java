@@ -77,9 +77,9 @@ public class PlacesSingleObjectMapFragment extends BaseFragment implements View.
 		builder.setTitleRes(StringResourceIds.places_route_and_map);
 		builder.setTitleImageRes(DrawableIds.icn_nav_places);
 		PlaceGroupBean grp = DatabaseManager.INSTANCE.findById(place.getGroup(), PlaceGroupBean.class);
-		// A missing group, or one without a parent, yields "", which shows only the Location
-		// button. The match against "Venues" ignores case.
-		String parent = (grp != null && grp.getParentId() != null) ? grp.getParentId() : "";
+		// A missing group yields "", which shows only the Location button. The match against
+		// "Venues" ignores case.
+		String parent = (grp != null) ? grp.getParentId() : "";
 		if (parent.equalsIgnoreCase("Venues")) {
 			builder.setSingleButtons(ActionBarButton.LOCATION, ActionBarButton.SHARE);
 		} else {

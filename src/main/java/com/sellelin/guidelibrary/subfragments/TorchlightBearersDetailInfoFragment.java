@@ -37,7 +37,7 @@ public class TorchlightBearersDetailInfoFragment extends BaseFragment {
     public void onStateReady() {
         super.onStateReady();
         Bundle args = i();
-        // Stays null if the argument is missing. createView then skips loading the photo, text and
+        // Stays null if the argument is missing. createContentView then skips loading the photo, text and
         // hobby.
         bearer = (BearerBean) args.getSerializable("torchlight_bearer_bean");
     }

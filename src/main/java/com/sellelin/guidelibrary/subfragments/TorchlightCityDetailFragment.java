@@ -47,7 +47,7 @@ public class TorchlightCityDetailFragment extends BaseFragment implements OnCity
         header.setOnCityChangeListener(this);
 
         Bundle args = i();
-        // The key is removed once it has been read. A later createView with the same arguments
+        // The key is removed once it has been read. A later createContentView with the same arguments
         // therefore keeps the header's current city instead of resetting it.
         if(args.containsKey("city_bean")) {
             header.setCity((CityBean)args.getSerializable("city_bean"));

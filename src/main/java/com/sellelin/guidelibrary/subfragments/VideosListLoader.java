@@ -10,8 +10,8 @@ import com.sellelin.guidelibrary.config.RemoteApi;
 import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.olympiadlibrary.asynctask.BackgroundTask;
 import com.sellelin.olympiadlibrary.beans.TotalCountWrapper;
-import com.sellelin.olympiadlibrary.exceptions.ConnectionException;
-import com.sellelin.olympiadlibrary.exceptions.StorageException;
+import com.sellelin.olympiadlibrary.errors.ConnectionException;
+import com.sellelin.olympiadlibrary.errors.StorageException;
 import com.sellelin.olympiadlibrary.view.LazyDaoList;
 
 /**
@@ -55,13 +55,14 @@ class VideosListLoader extends BackgroundTask {
 	public void compute(boolean forceRemapCalls) {
 		DaoTotalCountWrapper<VideoBean> data = new DaoTotalCountWrapper<VideoBean>();
 		TotalCountWrapper wrapper = new TotalCountWrapper();
-		// Page 1 starts the table afresh and later pages are added to it, so the list below holds
-		// every page fetched so far. A failed fetch is published as an error with what is stored.
-		if (pageNumber == 1) {
-			DatabaseManager.INSTANCE.clearTable(VideoBean.class);
-		}
+		// A good page 1 starts the table afresh and later pages are added to it, so the list below
+		// holds every page fetched so far. A failed fetch is published as an error with what is
+		// stored.
 		try {
 			wrapper = RemoteApi.fetchPage("video", itemId, pageNumber, torch, VideoBean.class);
+			if (pageNumber == 1) {
+				DatabaseManager.INSTANCE.clearTable(VideoBean.class);
+			}
 			DatabaseManager.INSTANCE.insertOrUpdateAll(wrapper.getItems(), VideoBean.class);
 		} catch (StorageException | ConnectionException e) {
 			data.setError(true);

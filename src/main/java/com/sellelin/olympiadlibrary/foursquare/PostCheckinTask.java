@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.sellelin.olympiadlibrary.OlympiadApplication;
 import com.sellelin.olympiadlibrary.ResourceIds;
-import com.sellelin.olympiadlibrary.exception.ConnectionException;
-import com.sellelin.olympiadlibrary.exception.StorageException;
+import com.sellelin.olympiadlibrary.errors.ConnectionException;
+import com.sellelin.olympiadlibrary.errors.StorageException;
 import com.sellelin.olympiadlibrary.net.HttpApiClient;
 
 import java.util.ArrayList;
