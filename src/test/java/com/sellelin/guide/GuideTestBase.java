@@ -148,6 +148,20 @@ public abstract class GuideTestBase {
 		return main;
 	}
 
+	protected ActivityController<MainActivity> controller;
+
+	/** The app from its launcher, keeping the main screen's controller to pause and resume it. */
+	protected MainActivity startMain() {
+		launch(StartSettingsActivitySmart.class, null);
+		follow(SplashActivitySmart.class);
+		follow(AdFoxFulscreenActivity.class);
+		Intent[] next = new Intent[1];
+		waitFor("main screen", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+		controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+		idle();
+		return controller.get();
+	}
+
 	/** Picks a side-menu entry as a tap on its row does. */
 	protected static void openMenu(MainActivity main, int position) {
 		main.selectMenuItem(position);

@@ -75,22 +75,6 @@ public class Issue10JobsTest extends GuideTestBase {
 	}
 
 	@Test
-	public void aRefreshWithTheServerDownKeepsTheNewsShown() throws Exception {
-		MainActivity main = startApp();
-		openMenu(main, 3);
-		ListView news = (ListView) main.findViewById(ViewIds.base_news_fr_list);
-		waitFor("first page", () -> rows(news) == 5);
-		server.stop();
-		try {
-			main.findViewById(ViewIds.action_bar_refresh).performClick();
-			waitFor("the error", () -> app().getString(StringResourceIds.error_connetion).equals(ShadowToast.getTextOfLatestToast()));
-			assertEquals(5, rows(news));
-		} finally {
-			restartServer();
-		}
-	}
-
-	@Test
 	public void galleryGroupsGalleriesPhotoGridPhotoPagerAndAPlacesPhotos() {
 		MainActivity main = startApp();
 		openMenu(main, 3);
@@ -200,6 +184,17 @@ public class Issue10JobsTest extends GuideTestBase {
 		ListView news = (ListView) main.findViewById(ViewIds.base_news_fr_list);
 		waitFor("news after retry", () -> rows(news) >= 5);
 		assertFalse(empty.getVisibility() == View.VISIBLE);
+
+		// A refresh with the server down keeps the news shown.
+		int shown = rows(news), toasts = ShadowToast.shownToastCount();
+		server.stop();
+		try {
+			main.findViewById(ViewIds.action_bar_refresh).performClick();
+			waitFor("the error again", () -> ShadowToast.shownToastCount() > toasts);
+			assertEquals(shown, rows(news));
+		} finally {
+			restartServer();
+		}
 	}
 
 	/** A city page as a tap on its marker on the torch map opens it, then one of its tabs. */

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
@@ -21,8 +20,6 @@ import android.widget.TextView;
 import java.util.TimeZone;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.sellelin.guidelibrary.GuideApplication;
@@ -106,23 +103,10 @@ public class Issue7JobsTest extends GuideTestBase {
 		assertEquals(-1, PrefsHelper.INSTANCE.getInt("COUNTRY_NAME", -1));
 	}
 
-	private ActivityController<MainActivity> main;
-
-	/** The app from its launcher, keeping the main screen's controller to pause and resume it. */
-	private MainActivity startMain() {
-		launch(StartSettingsActivitySmart.class, null);
-		follow(SplashActivitySmart.class);
-		follow(AdFoxFulscreenActivity.class);
-		Intent[] next = new Intent[1];
-		waitFor("main screen", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-		main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-		return main.get();
-	}
-
 	/** A settings row opens its page over the main screen. */
 	private BaseActivity openRow(int row) {
-		click(main.get(), row);
-		main.pause();
+		click(controller.get(), row);
+		controller.pause();
 		return follow(BaseActivity.class);
 	}
 
@@ -135,7 +119,7 @@ public class Issue7JobsTest extends GuideTestBase {
 			idle();
 		}
 		assertTrue(page.isFinishing());
-		main.resume();
+		controller.resume();
 		idle();
 	}
 

@@ -27,7 +27,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.sellelin.guidelibrary.GuideApplication;
@@ -46,7 +45,7 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void scheduleShowsTheDaysCitiesSportsAndPublicEventsAndStarsARow() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		pickDay(main, 5);
 		ListView list = main.findViewById(ViewIds.events_schedule_fr_list);
 		assertEquals("[C5, A2]", ids(list));
@@ -67,7 +66,7 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void categoriesOpenACategorysScheduleAndBackReturns() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		tab(main.findViewById(ViewIds.events_header_tabs_container), 1);
 		main.findViewById(ViewIds.events_categories_fr_competition).performClick();
 		idle();
@@ -96,7 +95,7 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void eventDetailShowsTheEventItsPlaceNearbyEventsAndTabs() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		pickDay(main, 13);
 		Activity sport = open(main.findViewById(ViewIds.events_schedule_fr_list), "E-IH-1");
 		String shown = texts(content(sport));
@@ -134,7 +133,7 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void calendarStoresTheDayAndTimeRangeTheScheduleShows() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		main.findViewById(ViewIds.action_bar_calendar).performClick();
 		Activity calendar = follow(BaseActivity.class);
 		calendar.findViewById(ViewResourceIds.date_time_calendar_btn_oly).performClick();
@@ -157,7 +156,7 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void filterKeepsTheChosenCategoriesAndDistanceAndClearBringsAllBack() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(43.4028);
 		here.setLongitude(39.9512);
@@ -199,7 +198,7 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void favouritesListTheSlotsStarredEventsAndOpenFirstWhenTheSlotHasSome() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		assertEquals(1, main.getCurrentTabIndex());
 		// Today's event in the stand-in's data.
 		star(main.findViewById(ViewIds.events_schedule_fr_list), "A8");
@@ -213,7 +212,7 @@ public class Issue8JobsTest extends GuideTestBase {
 		assertEquals("[A2]", ids(favourites));
 		assertNull(DatabaseManager.INSTANCE.findById("E-FS-0", FavoriteBean.class));
 
-		main = start();
+		main = startMain();
 		assertEquals(0, main.getCurrentTabIndex());
 		favourites = main.findViewById(ViewIds.events_schedule_fr_list);
 		assertEquals("[A8]", ids(favourites));
@@ -223,7 +222,7 @@ public class Issue8JobsTest extends GuideTestBase {
 
 	@Test
 	public void favouriteStayingFramesTheStarredSportsOrTheGamesPeriod() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		openMenu(main, 7);
 		String shown = texts(content(main));
 		assertTrue(shown, shown.contains("Star events to plan your stay"));
@@ -244,19 +243,6 @@ public class Issue8JobsTest extends GuideTestBase {
 		for (String day : new String[] { "7\nFebruary\nFriday", "8\nFebruary\nSaturday", "13\nFebruary\nThursday", "14\nFebruary\nFriday", "Days\n7" }) {
 			assertTrue(day + " in " + shown, shown.contains(day));
 		}
-	}
-
-	private ActivityController<MainActivity> controller;
-
-	/** The app from its launcher, keeping the main screen's controller to pause and resume it. */
-	private MainActivity start() {
-		launch(StartSettingsActivitySmart.class, null);
-		follow(SplashActivitySmart.class);
-		Intent[] next = new Intent[1];
-		waitFor("main screen", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-		controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-		idle();
-		return controller.get();
 	}
 
 	/** The day of February 2014 stored as the calendar does, and the main screen shown again. */
