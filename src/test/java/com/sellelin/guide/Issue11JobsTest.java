@@ -82,6 +82,7 @@ public class Issue11JobsTest extends GuideTestBase {
 		openMenu(main, 4);
 		PlacesFragment places = (PlacesFragment) main.getSupportFragmentManager().a("placeFr");
 		PlacesMapFragment map = (PlacesMapFragment) places.o().a(android.R.id.widget_frame);
+		categoriesAndBack(places);
 
 		// A lone venue's marker opens its detail on a tap on its info window.
 		tapTwice(map, 43.4028, 39.9512);
@@ -125,6 +126,7 @@ public class Issue11JobsTest extends GuideTestBase {
 		((SeekBar) filter.findViewById(ViewIds.filters_places_dialog_seekbar_distance)).setProgress(3);
 		filter.findViewById(ViewIds.filters_places_dialog_btn_apply).performClick();
 		idle();
+		categoriesAndBack(places);
 		List<Marker> markers = ReflectionHelpers.getField(map.getMap(), "markers");
 		assertFalse(markers.isEmpty());
 		for (Marker marker : markers) {
@@ -132,6 +134,14 @@ public class Issue11JobsTest extends GuideTestBase {
 			Location.distanceBetween(43.4035, 39.9530, marker.getPosition().latitude, marker.getPosition().longitude, metres);
 			assertTrue(metres[0] + " m", metres[0] < 1000);
 		}
+	}
+
+	/** The Categories tab, then back to the map, which shows its markers again. */
+	private static void categoriesAndBack(PlacesFragment places) {
+		places.getTabHost().setCurrentTab(1);
+		idle();
+		places.getTabHost().setCurrentTab(0);
+		idle();
 	}
 
 	private static Dialog openFilter(MainActivity main) {
