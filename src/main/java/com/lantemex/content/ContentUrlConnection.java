@@ -75,6 +75,7 @@ class ContentUrlConnection extends URLConnection {
         try {
             AssetFileDescriptor fd = resolver.openAssetFileDescriptor(uri, "r");
             long length = fd.getLength();
+            fd.close();
             // A negative (unknown) length, or one beyond int range, is reported as -1.
             if (length < 0 || length > Integer.MAX_VALUE) return -1;
             return (int) length;
