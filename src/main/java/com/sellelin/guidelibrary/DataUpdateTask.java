@@ -67,6 +67,7 @@ public class DataUpdateTask extends BackgroundTask<Integer> {
         DatabaseManager.INSTANCE.clearTable(NewsBean.class);
         DatabaseManager.INSTANCE.clearTable(GalleryBean.class);
         DatabaseManager.INSTANCE.clearTable(GalleryGroupBean.class);
+        DatabaseManager.INSTANCE.clearTable(RoutesBean.class);
 		PrefsHelper.INSTANCE.putString("update_date", "2013-08-01");
 	}
 	
