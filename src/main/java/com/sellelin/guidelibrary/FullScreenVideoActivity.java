@@ -1,6 +1,7 @@
 package com.sellelin.guidelibrary;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.android.youtube.player.b;
@@ -39,7 +40,7 @@ public class FullScreenVideoActivity extends b implements f {
 	public void a(g provider,
 			d errorReason) {
 		if (!errorReason.a())
-			String.format(getString(StringResourceIds.error_player), errorReason.toString());
+			Toast.makeText(this, String.format(getString(StringResourceIds.error_player), errorReason.toString()), Toast.LENGTH_LONG).show();
 	}
 
 	@Override
