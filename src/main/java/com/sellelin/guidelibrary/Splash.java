@@ -29,7 +29,7 @@ public class Splash extends LocaleActivity implements UpdateCallback,
 		setContentView(LayoutRes.splash_ac);
 		progressBar = (ProgressBar) findViewById(ViewIds.splash_progress);
 		// Starting value shown until the first progress report arrives.
-		progressBar.setProgress(900);
+		progressBar.setProgress(0);
 
 		loader = new TaskController<Integer>(this);
 
