@@ -62,8 +62,8 @@ public class BaseNewsDetailPagerAdapter extends PagerAdapter {
 	// A large count lets the pager wrap around when there are several photos.
 	@Override
 	public int getCount() {
-		int count = 1;
-		if (this.photos.size() > 1)
+		int count = this.photos.size();
+		if (count > 1)
 			count = 100000;
 		return count;
 	}
