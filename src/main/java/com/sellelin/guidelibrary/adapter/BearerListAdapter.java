@@ -50,6 +50,9 @@ public class BearerListAdapter extends ListItemAdapter<BearerBean> {
         if(!CommonUtils.isNullOrEmpty(bearer.getPreviewPhotoUrl())){       
                 displayBuilder.loadInto(holder.photo, bearer.getPreviewPhotoUrl());
         }
+        else {
+                holder.photo.setImageResource(DrawableIds.bg_image_loading_small);
+        }
         holder.name.setText(bearer.getGivenName()+" "+bearer.getFamilyName());
         // Cleared when empty so a recycled row does not keep the previous profession.
         if(!CommonUtils.isNullOrEmpty(bearer.getProfession()))
