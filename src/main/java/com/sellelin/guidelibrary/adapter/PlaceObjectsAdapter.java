@@ -69,7 +69,7 @@ public class PlaceObjectsAdapter extends GroupedExpandableAdapter<PlaceBean> {
 		if (popupMode) {
 			v.setBackgroundResource(DrawableIds.bg_cell_popup);
 		} else {
-			v.setBackgroundResource(DrawableIds.bg_list_base);
+			v.setBackgroundResource(selectedBackground);
 		}
 
 		return v;
