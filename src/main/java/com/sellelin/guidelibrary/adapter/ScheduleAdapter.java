@@ -346,6 +346,7 @@ public class ScheduleAdapter extends ListItemAdapter<ScheduleItem> {
                     + ": "
                     + item.getTitle();
             holder.typeImage.setImageResource(R.drawable.icn_list_color_fire);
+            holder.typeImage.setVisibility(View.VISIBLE);
         }
         holder.titleText.setTextAndNotify(name);
 
