@@ -7,6 +7,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.sellelin.olympiadlibrary.foursquare.AppLog;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * Enum singleton that initClient passes to the location client as both callback arguments.
@@ -18,6 +19,9 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
 
     // requests waiting for the client to connect, keyed by listener class name
     private HashMap<String, PendingRequest> pendingRequests = new HashMap<String, PendingRequest>();
+
+    // listeners that requested updates and have not been removed yet
+    private HashSet<com.google.android.gms.location.d> activeListeners = new HashSet<com.google.android.gms.location.d>();
 
     /**
      * Must run before any other method, since they all dereference locationClient.
@@ -32,8 +36,7 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
     }
 
     /**
-     * Replays every queued request. The queue is not cleared here, so a later a_ call replays the
-     * same requests again.
+     * Replays every queued request, then clears the queue.
      */
     @Override
     public void a_(Bundle connectionHint) {
@@ -41,6 +44,7 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
         for(PendingRequest request : pendingRequests.values()){
             locationClient.a(request.request, request.listener);
         }
+        pendingRequests.clear();
     }
 
     @Override
@@ -70,8 +74,11 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
         if (locationClient.d()) {
             locationClient.a(listener);
         }
-        // c() runs whatever d() returns; removing the listener happens only when d() is true.
-        locationClient.c();
+        activeListeners.remove(listener);
+        // c() runs whatever d() returns once no listener remains; removing the listener happens only when d() is true.
+        if (activeListeners.isEmpty()) {
+            locationClient.c();
+        }
     }
 
     public void requestSingleUpdate(com.google.android.gms.location.d listener) {
@@ -89,7 +96,7 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
     }
 
     public void removeUpdates(com.google.android.gms.location.d listener) {
-        pendingRequests.remove(listener.getClass().getSimpleName());
+        pendingRequests.remove(keyFor(listener));
         stopUpdates(listener);
     }
 
@@ -97,6 +104,7 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
      * When d() is false the request waits in pendingRequests until a_ replays it.
      */
     private void requestOrQueueUpdates(LocationRequest request, com.google.android.gms.location.d listener) {
+        activeListeners.add(listener);
         if (locationClient.d()) {
             locationClient.a(request, listener);
         } else {
@@ -108,9 +116,13 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
         PendingRequest pendingRequest = new PendingRequest();
         pendingRequest.request = request;
         pendingRequest.listener = listener;
-        // Keyed by the listener's simple class name, so a second listener of the same class
-        // replaces the first.
-        pendingRequests.put(listener.getClass().getSimpleName(), pendingRequest);
+        // Keyed by the listener instance, so only a repeated request from the same listener
+        // replaces the earlier one.
+        pendingRequests.put(keyFor(listener), pendingRequest);
+    }
+
+    private String keyFor(com.google.android.gms.location.d listener) {
+        return listener.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(listener));
     }
 
 
