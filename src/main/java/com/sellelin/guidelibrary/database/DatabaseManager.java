@@ -669,7 +669,6 @@ public enum DatabaseManager {
 				where.lt("from", refTime);
 			}
 
-			where.and().ne("id", place.getId());
 			list.addAll((List<? extends ScheduleItem>) where.query());
 
 			Dao<EventSportBean, ?> secondDao = (Dao<EventSportBean, ?>) helper.getDao(EventSportBean.class);
@@ -683,7 +682,6 @@ public enum DatabaseManager {
 				where.lt("start", refTime);
 			}
 
-			where.and().ne("id", place.getId());
 			list.addAll((List<? extends ScheduleItem>) where.query());
 		} catch (Exception e) {
 			throw new RuntimeException(e);
