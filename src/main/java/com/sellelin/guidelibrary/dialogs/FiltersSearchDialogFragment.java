@@ -84,7 +84,9 @@ implements View.OnClickListener, AdapterView.OnItemClickListener{
 		}
 		
 		// The page size is stored before the listener runs, so the listener sees the new value.
-		listener.onFilterSelected((String) parent.getItemAtPosition(position));
+		if(listener != null){
+			listener.onFilterSelected((String) parent.getItemAtPosition(position));
+		}
 		dismiss();
 	}
 	
