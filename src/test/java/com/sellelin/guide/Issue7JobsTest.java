@@ -184,6 +184,15 @@ public class Issue7JobsTest extends GuideTestBase {
 		assertTrue(System.currentTimeMillis() - 2 * day - PrefsHelper.INSTANCE.getLong("timeFirstRun") < 60000);
 		assertNull(startApp().getSupportFragmentManager().findFragmentByTag("filter_events_tag"));
 
+		// With no store app the rate button just closes the dialog.
+		shadowOf(app()).checkActivities(true);
+		PrefsHelper.INSTANCE.putLong("timeFirstRun", System.currentTimeMillis() - 4 * day);
+		rate = (DialogFragment) startApp().getSupportFragmentManager().findFragmentByTag("filter_events_tag");
+		rate.getDialog().findViewById(ViewIds.rate_dialog_fr_button_rate_ok).performClick();
+		assertNull(shadowOf(app()).getNextStartedActivity());
+		shadowOf(app()).checkActivities(false);
+		PrefsHelper.INSTANCE.putBoolean("neverRate", false);
+
 		PrefsHelper.INSTANCE.putLong("timeFirstRun", System.currentTimeMillis() - 4 * day);
 		rate = (DialogFragment) startApp().getSupportFragmentManager().findFragmentByTag("filter_events_tag");
 		rate.getDialog().findViewById(ViewIds.rate_dialog_fr_button_rate_ok).performClick();

@@ -1,5 +1,6 @@
 package com.sellelin.guidelibrary.dialogs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -75,7 +76,11 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
 			// The package name comes from the application context, so the store page always
 			// matches the installed app.
 			intent.setData(Uri.parse("market://details?id=" + GuideApplication.getAppContext2().getPackageName()));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No app can open the store page; the dialog just closes.
+			}
 		}
 		if (i == ViewIds.rate_dialog_fr_button_rate_later) {
 			PrefsHelper.INSTANCE.getLong("timeFirstRun");
