@@ -240,7 +240,7 @@ public class Issue8JobsTest extends GuideTestBase {
 		openMenu(main, 7);
 		shown = texts(content(main));
 		assertFalse(shown, shown.contains("Star events to plan your stay"));
-		for (String day : new String[] { "7\nFebruary\nFriday", "8\nFebruary\nSaturday", "13\nFebruary\nThursday", "14\nFebruary\nFriday", "Days\n7" }) {
+		for (String day : new String[] { "7\nFebruary\nFriday", "8\nFebruary\nSaturday", "13\nFebruary\nThursday", "14\nFebruary\nFriday", "Days\n8" }) {
 			assertTrue(day + " in " + shown, shown.contains(day));
 		}
 	}

@@ -208,7 +208,7 @@ public class FavoriteStayingFragment extends BaseFragment implements View.OnClic
         // days, shown as "4".
         long diff = cOut.getTimeInMillis() - cIn.getTimeInMillis();
         cDuration.setTimeInMillis(diff);
-        int days = (int) Math.ceil(diff / (24 * 60 * 60 * 1000));
+        int days = (int) Math.ceil(diff / (24d * 60 * 60 * 1000));
 
         // The count goes to the first header component as a STAYING event, paired with its label.
         timelineHeader.getComponent(0).onHeaderEvent(HeaderEvent.STAYING, new StringPair(m().getString(StringResourceIds.favorite_staying_count), String.valueOf(days)));
