@@ -62,6 +62,8 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 	 * between the list and the empty text.
 	 */
 	private boolean hasResults = false;
+	private LazyDaoList<PlaceBean> placeList;
+	private LazyDaoList<BearerBean> bearerList;
 
 	/* (non-Javadoc)
 	 * @see com.sellelin.olympiadlibrary.basepages.BaseFragment#onStateReady()
@@ -175,6 +177,14 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 		if(! CommonUtils.isNullOrEmpty(query)){
 
 			adapter.initLists();
+			if (placeList != null) {
+				placeList.close();
+				placeList = null;
+			}
+			if (bearerList != null) {
+				bearerList.close();
+				bearerList = null;
+			}
 
 			// 0 sport events, 1 action events, 2 places, 3 bearers, 4 all four. Any other index
 			// finds nothing and shows the empty text.
@@ -272,7 +282,10 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 		list.open();
 		if (!CommonUtils.isNullOrEmpty(list)) {
 			hasResults = true;
+			placeList = list;
 			adapter.setPlaceItems(list);
+		} else {
+			list.close();
 		}
 	}
 	private void searchBearers(){
@@ -289,8 +302,11 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 		if (!CommonUtils.isNullOrEmpty(list)) {
 			hasResults = true;
 
+			bearerList = list;
 			adapter.setBearerItems(list);
 			
+		} else {
+			list.close();
 		}
 	}
 
