@@ -58,7 +58,6 @@ class SubscriptionTask extends AsyncTask<Void, Void, SubscribeResult> {
 		String response = null;
 
 		SubscribeResult result = new SubscribeResult(subscriber);
-		result.setResponse(result.toString());
 		result.setAlert(isAlert);
 
 		try {
@@ -84,6 +83,7 @@ class SubscriptionTask extends AsyncTask<Void, Void, SubscribeResult> {
 			e.printStackTrace();
 		}
 
+		result.setResponse(response);
 		if (response != null) {
 			AppLog.logInfo("json", response.toString());
 		}
