@@ -375,6 +375,8 @@ public class RouteFragment extends BaseFragment implements LocationListener, v<R
         } else if (CommonUtils.isNullOrEmpty(routeResult.getPath())) {
             Toast.makeText(l(), m().getString(StringResourceIds.places_route_error_empty), Toast.LENGTH_SHORT).show();
             showSteps(null);
+            mapFragment.b().c();
+            markerPlaces.clear();
             addMarkers();
             timeText.setText("-");
         } else {
