@@ -171,7 +171,7 @@ public class BaseNewsDetailFragment extends BaseFragment implements OnClickListe
 
 			if (!CommonUtils.isNullOrEmpty(text)) {
 				webView.setVisibility(View.VISIBLE);
-				webView.loadData(text, "text/html", "utf8");
+				webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
 			} else {
 				// INVISIBLE rather than GONE keeps the WebView's space in the layout when the text
 				// is null or empty.
@@ -265,7 +265,7 @@ public class BaseNewsDetailFragment extends BaseFragment implements OnClickListe
 		// Torch news puts the torchlight label on a line of its own. The link is built from prefix
 		// + host + news path + alias. Title and link are appended only when the title is
 		// non-empty.
-		if (buttonId == R.id.action_bar_share) {
+		if (buttonId == R.id.action_bar_share && news != null) {
 			final StringBuilder sb = new StringBuilder();
 			final StringBuilder urlSb = new StringBuilder();
 
