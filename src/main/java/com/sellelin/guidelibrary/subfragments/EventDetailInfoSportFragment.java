@@ -173,7 +173,7 @@ public class EventDetailInfoSportFragment extends BaseFragment implements View.O
 
 		descriptionText.setText(event.getName());
 		
-		webView.loadData(event.getDescription(), "text/html", "UTF-8");
+		webView.loadDataWithBaseURL(null, event.getDescription(), "text/html", "UTF-8", null);
 
 		// Web links from the description open outside the app
 		webView.setWebViewClient(new WebViewClient() {
