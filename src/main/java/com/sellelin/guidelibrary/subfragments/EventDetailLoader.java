@@ -31,7 +31,8 @@ class EventDetailLoader extends BackgroundTask {
 	@Override
 	public void compute(boolean unused) {
 		// fragment.eventBean must be set before the task runs, because its id is read here.
-		publishProgress(DatabaseManager.INSTANCE.findById(fragment.eventBean.getId(), EventActionBean.class));
+		fragment.eventBean = DatabaseManager.INSTANCE.findById(fragment.eventBean.getId(), EventActionBean.class);
+		publishProgress(fragment.eventBean);
 	}
 
 	protected void onLoadFinished(Void result) {
