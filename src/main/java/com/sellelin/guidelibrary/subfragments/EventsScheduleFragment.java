@@ -416,10 +416,10 @@ public class EventsScheduleFragment extends BaseFragment implements AdapterView.
 		db.setLngColumnName("longitude");
 		db.setLatA(lat - appDistance / 111.11);
 		db.setLatB(lat + appDistance / 111.11);
-		// Longitude half-width is appDistance / |radians(lat) × 111.11|. At latitude 43.6°, 1 km
-		// gives 1 / (0.761 × 111.11) ≈ 0.0118°.
-		db.setLngA(lng - appDistance / Math.abs((Math.toRadians(lat) * 111.11)));
-		db.setLngB(lng + appDistance / Math.abs((Math.toRadians(lat) * 111.11)));
+		// Longitude half-width is appDistance / |cos(lat) × 111.11|. At latitude 43.6°, 1 km
+		// gives 1 / (0.724 × 111.11) ≈ 0.0124°.
+		db.setLngA(lng - appDistance / Math.abs((Math.cos(Math.toRadians(lat)) * 111.11)));
+		db.setLngB(lng + appDistance / Math.abs((Math.cos(Math.toRadians(lat)) * 111.11)));
 		return db;
 	}
 
