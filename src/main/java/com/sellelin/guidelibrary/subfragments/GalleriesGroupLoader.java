@@ -60,7 +60,7 @@ class GalleriesGroupLoader extends BackgroundTask {
 		
 		daoTotalCountWrapper.setList(daoIterator);
 		
-		int totalCount = items.size();
+		int totalCount = daoIterator.size();
 		daoTotalCountWrapper.setTotalCount(totalCount);
 
 		publishProgress(new DaoTotalCountWrapper[]{daoTotalCountWrapper});
