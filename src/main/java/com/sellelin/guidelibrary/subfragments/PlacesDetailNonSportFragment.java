@@ -260,7 +260,7 @@ public class PlacesDetailNonSportFragment extends BaseFragment implements
 		} else {
 			// The composed HTML is stored back into place so that the share text includes it.
 			place.setText(html);
-			webView.loadData(html, "text/html", "UTF-8");
+			webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 			webView.setVisibility(View.VISIBLE);
 		}
 	}
