@@ -124,6 +124,8 @@ public class PlacesMapAndRouteFragment extends BaseFragmentWithTabs implements T
                 userPlaceBean.setLatitude ( (float) userLocation.getLatitude()  );
                 userPlaceBean.setLongitude( (float) userLocation.getLongitude() );
                 arguments.putSerializable("user_location", userPlaceBean );
+            } else {
+                arguments.remove("user_location");
             }
             BaseActivity.startFragment(l(), PlacesRouteChoiceFragment.class, arguments);
             // Return to the map tab so the route tab never stays selected and choosing it again
