@@ -1,6 +1,5 @@
 package com.sellelin.guidelibrary.subfragments;
 
-import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.Editable;
@@ -8,7 +7,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -197,8 +195,7 @@ public class PlacesRouteChoiceFragment extends BaseFragment implements TextWatch
 	@Override
 	public void v() {
 		super.v();
-		InputMethodManager imm = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(l().getWindow().getCurrentFocus().getWindowToken(), 0);
+		CommonUtils.hideKeyboard(l());
 	}
 
 	private void attachTabs(View rootView) {
@@ -243,8 +240,7 @@ public class PlacesRouteChoiceFragment extends BaseFragment implements TextWatch
 				break;
 		}
 		
-		InputMethodManager imm = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
-		 imm.hideSoftInputFromWindow(l().getWindow().getCurrentFocus().getWindowToken(), 0);
+		CommonUtils.hideKeyboard(l());
 		ignoreTextChanges = false;
 	}
 
@@ -375,8 +371,7 @@ public class PlacesRouteChoiceFragment extends BaseFragment implements TextWatch
 		} else if (id == ViewIds.places_route_fr_mylocation_btn_2) {
 			setCurrentLocationSide(false);
 		}
-		InputMethodManager imm = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(l().getWindow().getCurrentFocus().getWindowToken(), 0);
+		CommonUtils.hideKeyboard(l());
 	}
 
 	/**
