@@ -124,6 +124,7 @@ public class PlacesSingleObjectMapFragment extends BaseFragment implements View.
 		super.u();
 		// Runs only when the check failed during createContentView and passes now.
 		if (!playServicesReady && com.google.android.gms.common.f.a(l()) == 0) {
+			playServicesReady = true;
 			onMapReady();
 		}
 	}
