@@ -103,6 +103,9 @@ public class Issue9JobsTest extends GuideTestBase {
 		idle();
 		assertTrue(texts(header).contains("Anna"));
 		assertTrue(loaded(bearer).contains("A former figure skater."));
+		bearer.findViewById(ViewIds.action_bar_share).performClick();
+		String shared = shadowOf(app()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(shared, shared.startsWith("Torch bearer: Anna Smirnova\n") && shared.contains("anna-smirnova"));
 		waitFor("photo", () -> server.getRequests().contains("GET /media/images/bearer-b2.png"));
 		assertEquals(View.INVISIBLE, header.findViewById(ViewIds.torchlight_bearer_header_fr_arr_right).getVisibility());
 	}

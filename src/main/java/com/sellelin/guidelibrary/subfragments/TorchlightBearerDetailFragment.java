@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sellelin.guidelibrary.beans.BearerBean;
+import com.sellelin.guidelibrary.database.DatabaseManager;
 import com.sellelin.guidelibrary.widgets.OnBearerChangeListener;
 import com.sellelin.guidelibrary.widgets.TorchlightBearersHeader;
 import com.sellelin.olympiadlibrary.basepages.BaseFragment;
@@ -75,6 +76,8 @@ public class TorchlightBearerDetailFragment extends BaseFragment {
         header.setOnBearerChangeListener(new OnBearerChangeListener() {
 			@Override
 			public void onBearerChanged() {
+				// The header's bean has no alias, so the share link reads the stored row.
+				bearer = DatabaseManager.INSTANCE.findById(header.getBean().getId(), BearerBean.class);
 				showInfoFragment();
 			}
         });
