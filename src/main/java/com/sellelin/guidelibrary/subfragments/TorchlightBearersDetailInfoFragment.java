@@ -65,7 +65,7 @@ public class TorchlightBearersDetailInfoFragment extends BaseFragment {
                 imageLoader.loadInto(photoView, bearer.getDetailPhotoUrl());
             }
 
-            webView.loadData(bearer.getText(), "text/html", "utf-8");
+            webView.loadDataWithBaseURL(null, bearer.getText(), "text/html", "utf-8", null);
             initWebView(webView);
 
             // From here the field points at the hobby WebView and no longer refers to the text
@@ -81,7 +81,7 @@ public class TorchlightBearersDetailInfoFragment extends BaseFragment {
             } else {
                 webView.setVisibility(View.VISIBLE);
                 hobbyText.setVisibility(View.VISIBLE);
-                webView.loadData(bearer.getHobby(), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, bearer.getHobby(), "text/html", "utf-8", null);
             }
         }
 
