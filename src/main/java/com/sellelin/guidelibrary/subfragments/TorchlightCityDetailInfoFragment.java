@@ -46,7 +46,7 @@ public class TorchlightCityDetailInfoFragment extends BaseFragment {
                 .setCrossFade(true);
 
         // city must be non-null here. It comes only from the "torchlight_city_bean" argument.
-        webView.loadData(city.getText(), "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, city.getText(), "text/html", "utf-8", null);
         // Every link click is consumed. Only URLs starting with "http" in any case, which includes
         // "https", open externally; others are ignored.
         webView.setWebViewClient(new WebViewClient() {
