@@ -379,9 +379,10 @@ public class TorchlightMapFragment extends BaseFragment implements View.OnClickL
 			headerView.refresh();
 		}
 
-		// The flag is not set here, so the hook runs on every resume while services stay available
-		// after starting unavailable.
+		// The flag is set here, so the hook runs once when services become available after
+		// starting unavailable.
 		if (!playServicesAvailable && GooglePlayServicesUtil.isGooglePlayServicesAvailable(l()) == 0) {
+			playServicesAvailable = true;
 			onPlayServicesAvailable();
 		}
 	}
