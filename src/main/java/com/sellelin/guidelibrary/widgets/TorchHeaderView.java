@@ -69,9 +69,9 @@ public class TorchHeaderView extends FrameLayout {
 
     TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.TorchHeaderView);
     // Attribute indexes follow Styleable.TorchHeaderView: 0 paralympic, 1 showCity, 2 showHeader,
-    // 3 header text. This local only gates bindClickListeners below; the field is set through
-    // setParalympic.
-    final boolean paralympic = attributes.getBoolean(0, false);
+    // 3 header text. The paralympic attribute sets the field, which also gates bindClickListeners
+    // below; setParalympic can change it later.
+    paralympic = attributes.getBoolean(0, false);
     final boolean showHeader = attributes.getBoolean(2, false);
     final boolean showCity = attributes.getBoolean(1, false);
     headerText = attributes.getString(3);
