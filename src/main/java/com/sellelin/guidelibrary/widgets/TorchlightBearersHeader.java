@@ -154,6 +154,7 @@ public class TorchlightBearersHeader extends FrameLayout implements View.OnClick
     CityBean city = DatabaseManager.INSTANCE.findById(bean.getCity(), CityBean.class);
     if (city != null) {
       cityText.setText(city.getTitle());
+      cityText.setVisibility(View.VISIBLE);
     } else {
       // A bearer whose city id has no row hides the city label.
       cityText.setVisibility(View.INVISIBLE);
