@@ -19,7 +19,11 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		// A listener must be assigned before the dialog is created, or creation fails here.
+		// The target fragment or host activity must implement the listener, or creation fails here.
+		if (getTargetFragment() instanceof OnAlertButtonListener)
+			listener = (OnAlertButtonListener) getTargetFragment();
+		else if (getActivity() instanceof OnAlertButtonListener)
+			listener = (OnAlertButtonListener) getActivity();
 		if (listener == null)
 			throw new NullPointerException("DialogInterface.OnClickListener == null");
 
