@@ -53,7 +53,7 @@ public class BaseActivity extends LocaleActivity implements PseudoActionBarHolde
 	@Override
 	public void onBackPressed() {
 		BaseFragment fr = (BaseFragment) e().a(ViewResourceIds.base_ac_content);
-		if (!fr.handleBackPress()) {
+		if (fr == null || !fr.handleBackPress()) {
 			super.onBackPressed();
 		}
 	}
