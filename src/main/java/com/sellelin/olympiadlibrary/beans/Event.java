@@ -64,11 +64,11 @@ public enum Event {
     }
     
     /**
-     * When isReady() is true this returns paraIconId with no fallback. For single-icon constants
-     * such as BS or Arts that value is 0, not iconId.
+     * When isReady() is true this returns paraIconId, falling back to iconId for single-icon
+     * constants such as BS or Arts, whose paraIconId is 0.
      */
     public int getEventId() {
-        return OlympiadApplication.isReady() ? this.paraIconId : this.iconId;
+        return OlympiadApplication.isReady() && this.paraIconId != 0 ? this.paraIconId : this.iconId;
     }
     
 }
