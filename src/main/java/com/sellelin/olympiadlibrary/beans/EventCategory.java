@@ -64,11 +64,11 @@ public enum EventCategory {
     }
     
     /**
-     * When isReady() is true this returns paraIconId even where it is 0, as for BS, SJ or every
-     * leisure constant, rather than falling back to iconId.
+     * When isReady() is true this returns paraIconId, falling back to iconId where it is 0, as for
+     * BS, SJ or every leisure constant.
      */
     public int getCategoryId() {
-        return OlympiadApplication.isReady() ? this.paraIconId : this.iconId;
+        return OlympiadApplication.isReady() && this.paraIconId != 0 ? this.paraIconId : this.iconId;
     }
     
 }
