@@ -134,7 +134,7 @@ public class OlyCalendarView extends LinearLayout implements OnDateSelectedListe
 
             // Track the last week row that still contains days of the displayed month
             if (startMonth != displayedMonth && endMonth != displayedMonth) {
-                lastMonthRowIndex = i - 1;
+                lastMonthRowIndex = Math.min(lastMonthRowIndex, i - 1);
             } else if (endMonth != displayedMonth) {
                 // This row starts inside the month and runs into the next one.
                 lastMonthRowIndex = i;
