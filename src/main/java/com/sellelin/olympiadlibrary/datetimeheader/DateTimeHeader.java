@@ -103,6 +103,9 @@ public class DateTimeHeader extends LinearLayout implements View.OnClickListener
 		} else {
 			findViewById(ViewResourceIds.dth_left_arrow).setVisibility(GONE);
 			findViewById(ViewResourceIds.dth_right_arrow).setVisibility(GONE);
+
+			findViewById(ViewResourceIds.dth_left_arrow_space).setOnClickListener(null);
+			findViewById(ViewResourceIds.dth_right_arrow_space).setOnClickListener(null);
 		}
 	}
 
