@@ -2,6 +2,7 @@ package com.sellelin.olympiadlibrary.foursquare;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.sellelin.olympiadlibrary.OlympiadApplication;
@@ -89,7 +90,11 @@ public class CommonUtils {
 
     public static void hideKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getWindow().getCurrentFocus().getWindowToken(), 0);
+        View focus = activity.getWindow().getCurrentFocus();
+        if (focus == null) {
+            focus = activity.getWindow().getDecorView();
+        }
+        imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
 }
