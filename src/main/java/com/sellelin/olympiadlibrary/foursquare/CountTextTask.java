@@ -21,7 +21,7 @@ public abstract class CountTextTask extends AsyncTask<String, Void, String> {
 	}
 	
 	/**
-	 * 1 and 21 give form1; 2-4 and 22-24 give form2; 11-19 give form1; 0, 5-10 and 25 give form5.
+	 * 1 and 21 give form1; 2-4 and 22-24 give form2; 11-19 give form5; 0, 5-10 and 25 give form5.
 	 * Negative numbers always give form5.
 	 */
 	protected int getPluralForm(int num) {
@@ -29,7 +29,7 @@ public abstract class CountTextTask extends AsyncTask<String, Void, String> {
 		int k = j % 10;
 		int resId;
 		if (j > 10 && j < 20) {
-			resId = ResourceIds.peoples_form1;
+			resId = ResourceIds.peoples_form5;
 		}
 		else if (k > 1 && k < 5) {
 			resId = ResourceIds.peoples_form2;
