@@ -8,8 +8,10 @@ import android.view.Display;
 import com.sellelin.olympiadlibrary.OlympiadApplication;
 import com.sellelin.olympiadlibrary.ResourceIds;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class FormatUtils {
 	
@@ -36,7 +38,11 @@ public class FormatUtils {
 	public static long parseTimestamp(String timestamp) {
 	    long i = 0;
 	    try {
-	    	i = isoFormat.parse(timestamp).getTime();
+	    	ParsePosition position = new ParsePosition(0);
+	    	i = isoFormat.parse(timestamp, position).getTime();
+	    	if (position.getIndex() != timestamp.length()) {
+	    		i = parseAnyFormat(timestamp); // trailing zone or other text, use the other formats
+	    	}
 	    } catch (Exception e) {
 	    	i = parseAnyFormat(timestamp); // try seeing if we can parse it using other formats
 	    }
@@ -50,7 +56,7 @@ public class FormatUtils {
 	private static long parseWithFormat(String timestamp, int index) {
 		long i = -1;
 	    try {
-	      isoFormats[index].getTimeZone().setRawOffset(0);
+	      isoFormats[index].setTimeZone(TimeZone.getTimeZone("UTC"));
 	      // Only the first pattern has a zone field, so a trailing 'Z' or 'z' is dropped before
 	      // the other patterns parse.
 	      if (index > 0) {
