@@ -109,7 +109,7 @@ public abstract class MainPageActivityTablet extends SideBarActivityTablet imple
 			BaseFragment fragment = getCurrentFragment();
 			// When n().d() is positive, the press goes straight to the default handling. That
 			// skips the fragment's own handler and the exit toast.
-			if (fragment.n().d() > 0) {
+			if (fragment != null && fragment.n().d() > 0) {
 				super.onBackPressed();
 			} else if (fragment == null || !fragment.handleBackPress()) {
 				long time = System.currentTimeMillis();
