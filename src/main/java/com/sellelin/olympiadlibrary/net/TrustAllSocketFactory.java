@@ -7,10 +7,12 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -26,13 +28,21 @@ public class TrustAllSocketFactory extends SSLSocketFactory {
     public TrustAllSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException {
         super(truststore);
 
-        TrustManager tm = new X509TrustManager() {
-            public void checkClientTrusted(X509Certificate[] cert, String s) {}
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(truststore);
+        final X509TrustManager defaultTm = (X509TrustManager) tmf.getTrustManagers()[0];
 
-            public void checkServerTrusted(X509Certificate[] cert, String s) {}
+        TrustManager tm = new X509TrustManager() {
+            public void checkClientTrusted(X509Certificate[] cert, String s) throws CertificateException {
+                defaultTm.checkClientTrusted(cert, s);
+            }
+
+            public void checkServerTrusted(X509Certificate[] cert, String s) throws CertificateException {
+                defaultTm.checkServerTrusted(cert, s);
+            }
 
             public X509Certificate[] getAcceptedIssuers() {
-                return null;
+                return defaultTm.getAcceptedIssuers();
             }
         };
 
