@@ -190,7 +190,7 @@ public class TabContainer extends LinearLayout implements View.OnClickListener{
                 lp=(LayoutParams)tab.getLayoutParams();
                 // A negative margin on every tab but the first overlaps neighbours by tabSpacing,
                 // which is 0 in mode 1.
-                lp.leftMargin=-tabSpacing;
+                if (c1>1) lp.leftMargin=-tabSpacing;
 
                 //Центральные таб
                 for (int i=1;i<c1-1;i++){
