@@ -32,16 +32,23 @@ public class TypefaceCache {
 		Typeface tf;
 		try {
 			InputStream inputStream = context.getResources().openRawResource(fontId);
-			byte[] buffer = new byte[inputStream.available()];
 			String fileName = String.valueOf(fontId).concat(".raw");
-			BufferedOutputStream bos = new BufferedOutputStream(context.openFileOutput(fileName, Context.MODE_PRIVATE));
-			while (true) {
-				int byteCount = inputStream.read(buffer);
-				// Stops at end of stream (-1) or when nothing was read.
-				if (byteCount <= 0) break;
-				bos.write(buffer, 0, byteCount);
+			try {
+				byte[] buffer = new byte[inputStream.available()];
+				BufferedOutputStream bos = new BufferedOutputStream(context.openFileOutput(fileName, Context.MODE_PRIVATE));
+				try {
+					while (true) {
+						int byteCount = inputStream.read(buffer);
+						// Stops at end of stream (-1) or when nothing was read.
+						if (byteCount <= 0) break;
+						bos.write(buffer, 0, byteCount);
+					}
+				} finally {
+					bos.close();
+				}
+			} finally {
+				inputStream.close();
 			}
-			bos.close();
 			String absPath = context.getFilesDir().getAbsolutePath();
 			tf = Typeface.createFromFile(absPath.concat("/").concat(fileName));
 			context.deleteFile(fileName);
