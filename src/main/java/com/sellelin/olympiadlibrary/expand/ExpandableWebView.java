@@ -37,7 +37,7 @@ public class ExpandableWebView extends WebViewFormated implements Expandable {
 
     @Override
     public void loadData(String data, String mimeType, String encoding) {
-        super.loadData(data, mimeType, encoding);
+        super.loadDataWithBaseURL(null, data, mimeType, encoding, null);
         measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     }
 }
