@@ -56,8 +56,8 @@ import com.sellelin.olympiadlibrary.ViewResourceIds;
 import com.sellelin.olympiadlibrary.basepages.BaseActivity;
 import com.sellelin.resources.ViewIds;
 
-/** Issue 11: places — map, categories and objects, place detail, map and route, transport. */
-public class Issue11JobsTest extends GuideTestBase {
+/** Places — map, categories and objects, place detail, map and route, transport. */
+public class PlacesJobsTest extends GuideTestBase {
 
 	/**
 	 * The visitor stands in the Olympic Park, by the Bolshoy Ice Dome. Background tasks run as

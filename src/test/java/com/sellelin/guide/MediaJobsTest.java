@@ -35,8 +35,8 @@ import com.sellelin.resources.StringResourceIds;
 import com.sellelin.resources.ViewIds;
 
 
-/** Issue 10: news, galleries and photos, videos and bookmarks, on the stand-in's media lists. */
-public class Issue10JobsTest extends GuideTestBase {
+/** News, galleries and photos, videos and bookmarks, on the stand-in's media lists. */
+public class MediaJobsTest extends GuideTestBase {
 
 	@Test
 	public void newsPagesRefreshesShowsADetailWithPhotosAndSharesAndTorchNewsShowOnlyTheirs() {

@@ -25,8 +25,8 @@ import com.sellelin.olympiadlibrary.basepages.BaseActivity;
 import com.sellelin.olympiadlibrary.basepages.BrowserFragment;
 import com.sellelin.resources.ViewIds;
 
-/** Issue 12: search (menu 9), its category filter, and the tickets, guide and shop pages (menu 5, 6, 8). */
-public class Issue12JobsTest extends GuideTestBase {
+/** Search (menu 9), its category filter, and the tickets, guide and shop pages (menu 5, 6, 8). */
+public class SearchAndPagesJobsTest extends GuideTestBase {
 
 	private static final String SITE = "http://127.0.0.1:18089/pages/sochi2014/";
 

@@ -35,8 +35,8 @@ import com.sellelin.olympiadlibrary.tabs.TabView;
 import com.sellelin.resources.DrawableIds;
 import com.sellelin.resources.ViewIds;
 
-/** Issue 9: the torch relay — map, city pages, bearers, info, torch calendar, city list. */
-public class Issue9JobsTest extends GuideTestBase {
+/** The torch relay — map, city pages, bearers, info, torch calendar, city list. */
+public class TorchRelayJobsTest extends GuideTestBase {
 
 	@Test
 	public void mapDrawsTheRelayAndItsHeaderStepsCityByCity() throws Exception {

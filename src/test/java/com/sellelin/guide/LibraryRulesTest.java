@@ -49,9 +49,9 @@ import com.sellelin.olympiadlibrary.net.SochiCalendarHelper;
 import com.sellelin.resources.DrawableIds;
 import com.sun.net.httpserver.HttpServer;
 
-/** Issue 5: the image loader, HttpApiClient's status mapping, SochiCalendarHelper's slot and range rules. */
+/** The image loader, HttpApiClient's status mapping, SochiCalendarHelper's slot and range rules. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue5LibraryTest {
+public class LibraryRulesTest {
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();

@@ -34,8 +34,8 @@ import com.sellelin.resources.ViewIds;
 
 import stubserver.AdServer;
 
-/** Issue 14: ad banners — the banner of the AdFox screens, the expanded promo dialog, the full-screen ad. */
-public class Issue14JobsTest extends GuideTestBase {
+/** Ad banners — the banner of the AdFox screens, the expanded promo dialog, the full-screen ad. */
+public class AdsJobsTest extends GuideTestBase {
 
 	private static final String LANDING = "http://127.0.0.1:18089/ads/landing/";
 

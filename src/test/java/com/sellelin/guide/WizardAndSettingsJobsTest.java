@@ -33,8 +33,8 @@ import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
 import com.sellelin.olympiadlibrary.locale.LocaleHelper;
 import com.sellelin.resources.ViewIds;
 
-/** Issue 7: the first-run wizard, settings, and the main screen's dialogs. */
-public class Issue7JobsTest extends GuideTestBase {
+/** The first-run wizard, settings, and the main screen's dialogs. */
+public class WizardAndSettingsJobsTest extends GuideTestBase {
 
 	private static StartSettingsActivitySmart wizard() {
 		VisitorPreferences.setFirstRun(false);

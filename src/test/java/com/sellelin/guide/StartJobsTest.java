@@ -25,8 +25,8 @@ import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
 import com.sellelin.resources.ViewIds;
 
 
-/** Issue 6: the start — data update from the content server, storage, main screen. */
-public class Issue6JobsTest extends GuideTestBase {
+/** The start — data update from the content server, storage, main screen. */
+public class StartJobsTest extends GuideTestBase {
 
 	private static final DatabaseManager DB = DatabaseManager.INSTANCE;
 

@@ -40,8 +40,8 @@ import com.sellelin.olympiadlibrary.basepages.BrowserFragment;
 import com.sellelin.olympiadlibrary.tabs.FragmentTabHostFixed;
 import com.sellelin.resources.ViewIds;
 
-/** Issue 8: events — schedule, categories, event detail, calendar, filter, favourites, favourite staying. */
-public class Issue8JobsTest extends GuideTestBase {
+/** Events — schedule, categories, event detail, calendar, filter, favourites, favourite staying. */
+public class EventsJobsTest extends GuideTestBase {
 
 	@Test
 	public void scheduleShowsTheDaysCitiesSportsAndPublicEventsAndStarsARow() {

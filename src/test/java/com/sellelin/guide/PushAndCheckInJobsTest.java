@@ -40,8 +40,8 @@ import com.sellelin.olympiadlibrary.basepages.BaseActivity;
 import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
 import com.sellelin.resources.ViewIds;
 
-/** Issue 13: push notifications and the Foursquare check-in. */
-public class Issue13JobsTest extends GuideTestBase {
+/** Push notifications and the Foursquare check-in. */
+public class PushAndCheckInJobsTest extends GuideTestBase {
 
 	private static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();

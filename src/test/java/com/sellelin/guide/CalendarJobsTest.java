@@ -15,8 +15,8 @@ import com.sellelin.olympiadlibrary.basepages.BaseActivity;
 import com.sellelin.olympiadlibrary.widgets.RangeSeekBar;
 import com.sellelin.resources.ViewIds;
 
-/** Issue 5: the calendar's Done button stores the chosen time range. */
-public class Issue5JobsTest extends GuideTestBase {
+/** The calendar's Done button stores the chosen time range. */
+public class CalendarJobsTest extends GuideTestBase {
 
 	@Test
 	public void calendarDoneStoresTheChosenSlots() {
