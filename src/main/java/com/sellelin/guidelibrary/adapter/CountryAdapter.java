@@ -75,7 +75,7 @@ public class CountryAdapter extends FilterableListAdapter {
 	}
 
 	@Override
-	public View createView(int pos, View view, ViewGroup parent, int sourcePosition) {
+	public View createView(int position, View view, ViewGroup parent, int visiblePosition) {
 		if (view == null) {
 			view = inflater.inflate(LayoutRes.settings_country_fr_list_item,
 					parent, false);
@@ -83,8 +83,8 @@ public class CountryAdapter extends FilterableListAdapter {
 		}
 		CountryViewHolder holder = (CountryViewHolder) view
 				.getTag();
-		holder.flagImage.setBackgroundResource(countries[pos].getFlagId());
-		holder.nameText.setText(countries[pos].getCountryNameId());
+		holder.flagImage.setBackgroundResource(countries[position].getFlagId());
+		holder.nameText.setText(countries[position].getCountryNameId());
 		return view;
 	}
 

@@ -101,8 +101,8 @@ public class SettingsCountryFragment extends BaseFragment implements AdapterView
 	}
 
 	@Override
-	protected void onRestoreSavedState(Bundle savedState) {
-		super.onRestoreSavedState(savedState);
+	protected void onSaveState(Bundle savedState) {
+		super.onSaveState(savedState);
 		savedState.putInt("userSelect", selectedOrdinal);
 	}
 

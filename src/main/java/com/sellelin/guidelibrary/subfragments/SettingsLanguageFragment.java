@@ -85,8 +85,8 @@ public class SettingsLanguageFragment extends BaseFragment implements View.OnCli
 	}
 
 	@Override
-	protected void onRestoreSavedState(Bundle savedState) {
-		super.onRestoreSavedState(savedState);
+	protected void onSaveState(Bundle savedState) {
+		super.onSaveState(savedState);
 		savedState.putString("LANGUAGE_NAME", language);
 	}
 

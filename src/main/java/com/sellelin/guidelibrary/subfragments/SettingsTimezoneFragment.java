@@ -125,8 +125,8 @@ public class SettingsTimezoneFragment extends BaseFragment implements View.OnCli
 	}
 
 	@Override
-	protected void onRestoreSavedState(Bundle savedState) {
-		super.onRestoreSavedState(savedState);
+	protected void onSaveState(Bundle savedState) {
+		super.onSaveState(savedState);
 		savedState.putBoolean("userSelect", selectSochiTime);
 	}
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import com.sellelin.olympiadlibrary.locale.LocaleFragment;
 
 /**
- * Keeps a Bundle across recreation under "SSF:savedState". onRestoreSavedState fills it before
+ * Keeps a Bundle across recreation under "SSF:savedState". onSaveState fills it before
  * each save or release.
  */
 public abstract class SavedStateFragment extends LocaleFragment {
 
-	private boolean stateRestored;
+	private boolean stateSaved;
 	private Bundle savedState;
 
 	protected Bundle getSavedState() {
@@ -21,7 +21,7 @@ public abstract class SavedStateFragment extends LocaleFragment {
 		return savedState;
 	}
 
-	protected void onRestoreSavedState(Bundle savedInstanceState) {
+	protected void onSaveState(Bundle savedState) {
 	}
 
 	protected void onViewReleased() {
@@ -72,28 +72,28 @@ public abstract class SavedStateFragment extends LocaleFragment {
 	public void v() {
 		super.v();
 		// Cleared so that the next e() or g() fills savedState again.
-		stateRestored = false;
+		stateSaved = false;
 	}
 
 	@Override
 	public final void e(Bundle outState) {
 		super.e(outState);
-		// onRestoreSavedState runs at most once after each v(), in whichever of e() or g() comes
+		// onSaveState runs at most once after each v(), in whichever of e() or g() comes
 		// first.
-		if (!stateRestored) {
-			stateRestored = true;
+		if (!stateSaved) {
+			stateSaved = true;
 			ensureSavedState();
-			onRestoreSavedState(savedState);
+			onSaveState(savedState);
 		}
 		outState.putBundle("SSF:savedState", savedState);
 	}
 
 	@Override
 	public final void g() {
-		if (!stateRestored) {
-			stateRestored = true;
+		if (!stateSaved) {
+			stateSaved = true;
 			ensureSavedState();
-			onRestoreSavedState(savedState);
+			onSaveState(savedState);
 		}
 		// Subclasses release their view references before super.g() runs.
 		onViewReleased();
