@@ -69,7 +69,7 @@ public class MainActivity extends MainPageActivity implements SharedPreferences.
 		// The session opened here is closed in onDestroy.
 		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
 		
-		setupActionBar();
+		checkLocationProviders();
 
 		// Offer the rate dialog three days after the first run, once the app was started more than ten times
 		if (!PrefsHelper.INSTANCE.getBoolean("neverRate", false)) {
@@ -194,7 +194,7 @@ public class MainActivity extends MainPageActivity implements SharedPreferences.
 	 * Only checks location providers. When both GPS and network are off, it offers to open the
 	 * location settings.
 	 */
-	private void setupActionBar() {
+	private void checkLocationProviders() {
 		LocationManager locManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		boolean gpsEnabled = locManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		boolean networkEnabled = locManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class SearchFilter {
 
-    private int pageSize = 4;
+    private int searchCategory = 4;
     /**
      * The value 5 in limit and maxCount doubles as the "unchanged" marker checked by isFiltered
      * and hasExclusions.
@@ -127,12 +127,12 @@ public class SearchFilter {
         return this.maxCount;
     }
 
-    public int getPageSize() {
-        return pageSize;
+    public int getSearchCategory() {
+        return searchCategory;
     }
 
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
+    public void setSearchCategory(int searchCategory) {
+        this.searchCategory = searchCategory;
     }
 
     public void setVenueIds(List<String> venueIds) {

@@ -53,12 +53,12 @@ implements View.OnClickListener, AdapterView.OnItemClickListener{
 		adapter = new FilterStringAdapter(getActivity());
 		// Rows and stored values map as: row 0 is 4, row p (p > 0) is p - 1; e.g. stored 1 checks
 		// row 2.
-		int pageSize  = settings.getPageSize();
+		int searchCategory  = settings.getSearchCategory();
 		// The stored value 4 corresponds to the first list entry
-		if(pageSize == 4){
+		if(searchCategory == 4){
 			adapter.setCheckedPosition(0);
 		}else{
-			adapter.setCheckedPosition(pageSize+1);
+			adapter.setCheckedPosition(searchCategory+1);
 		}
 		listView.setAdapter(adapter);
 		
@@ -78,9 +78,9 @@ implements View.OnClickListener, AdapterView.OnItemClickListener{
 		// This is the inverse of the mapping in onCreateView, so reopening the dialog checks the
 		// same row.
 		if(position == 0){
-			settings.setPageSize(4);
+			settings.setSearchCategory(4);
 		}else{
-			settings.setPageSize(position-1);
+			settings.setSearchCategory(position-1);
 		}
 		
 		// The page size is stored before the listener runs, so the listener sees the new value.

@@ -154,7 +154,7 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 				b.setTitle(m().getString(StringResourceIds.menu_search) + "\n" + subtitle);
 				b.build();
 				// The new subtitle is only the title text. search() reads the category from
-				// getPageSize(), where the dialog stored it, not from detail.
+				// getSearchCategory(), where the dialog stored it, not from detail.
 				if(!CommonUtils.isNullOrEmpty(query)&&query.length()>2){
 					search();
 				}
@@ -188,7 +188,7 @@ public class SearchFragment extends BaseFragment implements ExpandableListView.O
 
 			// 0 sport events, 1 action events, 2 places, 3 bearers, 4 all four. Any other index
 			// finds nothing and shows the empty text.
-			switch (GuideApplication.getBeanHolder().getPageSize()) {
+			switch (GuideApplication.getBeanHolder().getSearchCategory()) {
 			case 0:
 				searchSportEvents();
 				break;

@@ -54,13 +54,13 @@ public class LocationFragment<T extends Fragment & LocationFilter> extends Fragm
 
     @Override
     public void u() {
-        stopLocationUpdates();
+        connectLocationClient();
         delegate.u();
     }
 
     @Override
     public void v() {
-        connectLocationClient();
+        stopLocationUpdates();
         delegate.v();
     }
 
@@ -102,10 +102,10 @@ public class LocationFragment<T extends Fragment & LocationFilter> extends Fragm
             locationRequest.b(1000L);
             locationClient.a(locationRequest, this);
         } else {
-            // locationHandled holds the filter's last answer. stopLocationUpdates acts only when
+            // locationHandled holds the filter's last answer. connectLocationClient acts only when
             // it is true.
             locationHandled = ((LocationFilter) delegate).accept(location);
-            connectLocationClient();
+            stopLocationUpdates();
         }
     }
 
@@ -117,16 +117,16 @@ public class LocationFragment<T extends Fragment & LocationFilter> extends Fragm
     @Override
     public void a(Location location) {
         locationHandled = ((LocationFilter) delegate).accept(location);
-        connectLocationClient();
+        stopLocationUpdates();
     }
 
-    private void stopLocationUpdates() {
+    private void connectLocationClient() {
         // Skipped until a location has been accepted.
         if (locationHandled)
             locationClient.b();
     }
 
-    private void connectLocationClient() {
+    private void stopLocationUpdates() {
         if (locationClient.d())
             locationClient.a(this);
         locationClient.c();

@@ -64,24 +64,24 @@ public class SettingsLanguageFragment extends BaseFragment implements View.OnCli
 			language = getSavedState().getString("LANGUAGE_NAME");
 		else language = LocaleHelper.getLocale(l());
 
-		View illumin = inflater.inflate(LayoutRes.settings_language_fr, null);
+		View root = inflater.inflate(LayoutRes.settings_language_fr, null);
 
-		ruCheck = illumin.findViewById(ViewIds.settings_language_fr_img_check_ru);
-		enCheck = illumin.findViewById(ViewIds.settings_language_fr_img_check_en);
-		frCheck = illumin.findViewById(ViewIds.settings_language_fr_img_check_fr);
+		ruCheck = root.findViewById(ViewIds.settings_language_fr_img_check_ru);
+		enCheck = root.findViewById(ViewIds.settings_language_fr_img_check_en);
+		frCheck = root.findViewById(ViewIds.settings_language_fr_img_check_fr);
 
-		illumin.findViewById(ViewIds.settings_language_fr_linerlayout_ru).setOnClickListener(this);
-		illumin.findViewById(ViewIds.settings_language_fr_linerlayout_en).setOnClickListener(this);
-		illumin.findViewById(ViewIds.settings_language_fr_linerlayout_fr).setOnClickListener(this);
+		root.findViewById(ViewIds.settings_language_fr_linerlayout_ru).setOnClickListener(this);
+		root.findViewById(ViewIds.settings_language_fr_linerlayout_en).setOnClickListener(this);
+		root.findViewById(ViewIds.settings_language_fr_linerlayout_fr).setOnClickListener(this);
 
-		descriptionText = (TextView) illumin.findViewById(ViewIds.settings_settring_fr_text_title_header);
-		hintText = (TextView) illumin.findViewById(ViewIds.settings_language_fr_text_title);
+		descriptionText = (TextView) root.findViewById(ViewIds.settings_settring_fr_text_title_header);
+		hintText = (TextView) root.findViewById(ViewIds.settings_language_fr_text_title);
 
 		// This must run after all three check views are looked up, because showCheckmark touches
 		// each of them.
 		updateCheckmark();
 
-		return illumin;
+		return root;
 	}
 
 	@Override

@@ -46,13 +46,13 @@ public class SettingsNotificationFragment extends BaseFragment implements View.O
 	{
 		setupPseudoActionBar();
 
-        View illumin = inflater.inflate(LayoutRes.settings_notification_fr, null);
+        View root = inflater.inflate(LayoutRes.settings_notification_fr, null);
 
-        emergencyCheck = (ImageView) illumin.findViewById(ViewIds.settings_notification_fr_img_check_emergency);
-        favoriteCheck = (ImageView) illumin.findViewById(ViewIds.settings_notification_fr_img_check_favorite);
+        emergencyCheck = (ImageView) root.findViewById(ViewIds.settings_notification_fr_img_check_emergency);
+        favoriteCheck = (ImageView) root.findViewById(ViewIds.settings_notification_fr_img_check_favorite);
 
-        illumin.findViewById(ViewIds.settings_notification_fr_linear_emergency).setOnClickListener(this);
-        illumin.findViewById(ViewIds.settings_notification_fr_linear_favorite).setOnClickListener(this);
+        root.findViewById(ViewIds.settings_notification_fr_linear_emergency).setOnClickListener(this);
+        root.findViewById(ViewIds.settings_notification_fr_linear_favorite).setOnClickListener(this);
 
 	    // A non-empty "id_subscribe_alert" shows the emergency check, and "id_subscribe_event"
 	    // equal to 1 shows the favorite check. Otherwise each check keeps the visibility it was
@@ -67,7 +67,7 @@ public class SettingsNotificationFragment extends BaseFragment implements View.O
         if (gcmId.equals(""))
             pushNotifications.registerGcmId();
 
-		return illumin;
+		return root;
 	}
 
     private void restoreCheckStates() {

@@ -66,22 +66,22 @@ public class SettingsTimezoneFragment extends BaseFragment implements View.OnCli
 			selectSochiTime = getSavedState().getBoolean("userSelect");
 		else selectSochiTime = timeZoneHelper.isSochiTime(l());
 
-		View illumin = inflater.inflate(LayoutRes.settings_timezone_fr, null);
+		View root = inflater.inflate(LayoutRes.settings_timezone_fr, null);
 
-		currentTimeLayout = (RelativeLayout) illumin.findViewById(ViewIds.settings_timezone_fr_linear_current_time);
-		sochiTimeLayout = (RelativeLayout) illumin.findViewById(ViewIds.settings_timezone_fr_linear_sochi_time);
+		currentTimeLayout = (RelativeLayout) root.findViewById(ViewIds.settings_timezone_fr_linear_current_time);
+		sochiTimeLayout = (RelativeLayout) root.findViewById(ViewIds.settings_timezone_fr_linear_sochi_time);
 
 		currentTimeLayout.setOnClickListener(this);
 		sochiTimeLayout.setOnClickListener(this);
 
-		currentLabel = (TextView) illumin.findViewById(ViewIds.settings_timezone_fr_label_current);
-		sochiLabel = (TextView) illumin.findViewById(ViewIds.settings_timezone_fr_label_sochi);
+		currentLabel = (TextView) root.findViewById(ViewIds.settings_timezone_fr_label_current);
+		sochiLabel = (TextView) root.findViewById(ViewIds.settings_timezone_fr_label_sochi);
 
-		TextView curHourText = (TextView) illumin.findViewById(ViewIds.settings_timezone_fr_text_time_current_hours);
-		TextView curMinText = (TextView) illumin.findViewById(ViewIds.settings_timezone_fr_text_time_current_min);
+		TextView curHourText = (TextView) root.findViewById(ViewIds.settings_timezone_fr_text_time_current_hours);
+		TextView curMinText = (TextView) root.findViewById(ViewIds.settings_timezone_fr_text_time_current_min);
 
-		TextView sochiHourText = (TextView) illumin.findViewById(ViewIds.settings_timezone_fr_text_time_sochi_hours);
-		TextView sochiMinText = (TextView) illumin.findViewById(ViewIds.settings_timezone_fr_text_time_sochi_min);
+		TextView sochiHourText = (TextView) root.findViewById(ViewIds.settings_timezone_fr_text_time_sochi_hours);
+		TextView sochiMinText = (TextView) root.findViewById(ViewIds.settings_timezone_fr_text_time_sochi_min);
 
 		// Both clocks come from this single read of the current time, so they show the same
 		// instant.
@@ -95,7 +95,7 @@ public class SettingsTimezoneFragment extends BaseFragment implements View.OnCli
 			highlightSochiTime();
 		else selectCurrentTime();
 
-		return illumin;
+		return root;
 	}
 
 	private void showTime(Calendar calendar, TextView hourText, TextView minText) {

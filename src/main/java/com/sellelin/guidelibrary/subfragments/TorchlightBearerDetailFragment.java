@@ -45,12 +45,12 @@ public class TorchlightBearerDetailFragment extends BaseFragment {
             String bearerSubj = a(StringResourceIds.torchlight_share_bearer);
             String bearerFirstname = bearer.getGivenName();
             String bearerLastname = bearer.getFamilyName();
-            String holdSubj = a(StringResourceIds.share_prefix_torch);
-            String hashSubj = a(CommonUtils.remapIdA(StringResourceIds.share_host));
-            String qrLink = a(StringResourceIds.share_bearer);
-            String icOlympic = bearer.getAlias();
-            String adPhoto = bearer.getDetailPhotoUrl();
-            getActionBar().shareText(l(), bearerSubj + ": " + bearerFirstname + " " + bearerLastname + "\n" + holdSubj + hashSubj + qrLink + icOlympic + "\n" + adPhoto);
+            String sharePrefix = a(StringResourceIds.share_prefix_torch);
+            String shareHost = a(CommonUtils.remapIdA(StringResourceIds.share_host));
+            String bearerPath = a(StringResourceIds.share_bearer);
+            String alias = bearer.getAlias();
+            String photoUrl = bearer.getDetailPhotoUrl();
+            getActionBar().shareText(l(), bearerSubj + ": " + bearerFirstname + " " + bearerLastname + "\n" + sharePrefix + shareHost + bearerPath + alias + "\n" + photoUrl);
         }
     }
     
@@ -69,9 +69,9 @@ public class TorchlightBearerDetailFragment extends BaseFragment {
     {
         setupPseudoActionBar();
         
-        View illumin = inflater.inflate(LayoutRes.torchlight_bearers_detail_fr, null);
+        View root = inflater.inflate(LayoutRes.torchlight_bearers_detail_fr, null);
 
-        header = (TorchlightBearersHeader) illumin.findViewById(ViewIds.torchlight_bearers_detail_fr_header);
+        header = (TorchlightBearersHeader) root.findViewById(ViewIds.torchlight_bearers_detail_fr_header);
         header.setBearer(bearer);
         header.setOnBearerChangeListener(new OnBearerChangeListener() {
 			@Override
@@ -85,7 +85,7 @@ public class TorchlightBearerDetailFragment extends BaseFragment {
         // This is the first display. Later ones come from the change listener above.
         showInfoFragment();
 
-        return illumin;
+        return root;
     }
 
 	/**
