@@ -27,6 +27,10 @@ import com.sellelin.olympiadlibrary.foursquare.CommonUtils;
 import com.sellelin.olympiadlibrary.foursquare.PrefsHelper;
 import com.sellelin.olympiadlibrary.mainpage.MainPageActivity;
 import com.sellelin.olympiadlibrary.mainpage.MenuEntry;
+import android.view.View;
+import android.content.DialogInterface;
+import com.sellelin.olympiadlibrary.OlympiadApplication;
+import android.provider.Settings;
 
 /**
  * Main screen with the side menu. Any change to the "langSP" preferences restarts the app through
@@ -94,7 +98,7 @@ public class MainActivity extends MainPageActivity implements SharedPreferences.
 	protected void setupMenu() {
 		super.setupMenu();
 		
-		findViewById(R.id.main_ac_menu_footer).setOnClickListener(new MainActivity$1(this));
+		findViewById(R.id.main_ac_menu_footer).setOnClickListener(new FooterClickListener(this));
 		
 		if (getCurrentTabIndex() == 4 || getCurrentTabIndex() == 2 || getCurrentTabIndex() == 10){
 			return;
@@ -202,10 +206,104 @@ public class MainActivity extends MainPageActivity implements SharedPreferences.
 			AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 			// Not cancelable, so the back key cannot close it. The user must pick yes or no.
 			builder.setMessage(R.string.error_geolocation).setCancelable(false)
-					.setPositiveButton(R.string.dialog_yes, new MainActivity$2(this))
-					.setNegativeButton(R.string.dialog_no, new MainActivity$3(this));
+					.setPositiveButton(R.string.dialog_yes, new LocationSettingsListener(this))
+					.setNegativeButton(R.string.dialog_no, new LocationCancelListener(this));
 			AlertDialog alert = builder.create();
 			alert.show();
+		}
+	}
+
+	/**
+	 * Footer click handler. It asks for confirmation before restarting the app, and the dialog cannot
+	 * be dismissed with back.
+	 */
+	static class FooterClickListener implements View.OnClickListener {
+		final MainActivity activity;
+	
+		FooterClickListener(MainActivity activity) {
+			this.activity = activity;
+		}
+	
+		@Override
+		public void onClick(View v) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+			builder.setMessage(R.string.alert_rebase)
+				.setCancelable(false)
+				.setPositiveButton(R.string.dialog_yes, new RestartConfirmListener(this))
+				.setNegativeButton(R.string.dialog_no, new RestartCancelListener(this));
+		
+			AlertDialog alert = builder.create();
+			alert.show();		
+		}
+	}
+
+	static class RestartConfirmListener implements DialogInterface.OnClickListener {
+		final FooterClickListener footerListener;
+	
+		RestartConfirmListener(FooterClickListener footerListener) {
+			this.footerListener = footerListener;
+		}
+	
+		@Override
+		public void onClick(DialogInterface dialog, int id) {
+			Intent intent = new Intent(footerListener.activity.getApplicationContext(), SplashActivitySmart.class);
+			intent.putExtra("paralympicRestart", true);
+			// Stores the negation of OlympiadApplication.isReady() as "ia_paralympic" before
+			// finishing, so the value is written before the splash screen starts.
+			PrefsHelper.INSTANCE.putBoolean("ia_paralympic", !OlympiadApplication.isReady());
+			footerListener.activity.finish();
+			footerListener.activity.startActivity(intent);
+		}
+	}
+
+	/**
+	 * Negative answer: closes the dialog and changes nothing.
+	 */
+	static class RestartCancelListener implements DialogInterface.OnClickListener {
+		final FooterClickListener footerListener;
+	
+		RestartCancelListener(FooterClickListener footerListener) {
+			this.footerListener = footerListener;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int id) {
+			dialog.cancel();
+		}
+	}
+
+	/**
+	 * Positive answer: opens the system location settings, then closes the dialog.
+	 */
+	static class LocationSettingsListener implements DialogInterface.OnClickListener {
+		final MainActivity activity;
+	
+		LocationSettingsListener(MainActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int id) {
+			Intent intentGPS = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+			activity.startActivityForResult(intentGPS, 1);
+			dialog.dismiss();
+		}
+	
+	}
+
+	/**
+	 * Negative answer: closes the dialog and leaves location providers off.
+	 */
+	static class LocationCancelListener implements DialogInterface.OnClickListener {
+		final MainActivity activity;
+
+		LocationCancelListener(MainActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int id) {
+			dialog.cancel();
 		}
 	}
 }

@@ -55,6 +55,9 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.sellelin.olympiadlibrary.calendar.OnDateSelectedListener;
+import com.sellelin.guidelibrary.dialogs.DialogActionListener;
+import com.sellelin.guidelibrary.dialogs.DialogCancelListener;
 
 /**
  * Lists schedule items in one of six modes picked by the "events_type" argument (0–5, default 0).
@@ -214,7 +217,7 @@ public class EventsScheduleFragment extends BaseFragment implements AdapterView.
 				break;
 			case 4:
 				viewType = 10;
-				checkListener = new EventsScheduleFragment$3(this);
+				checkListener = new FavoriteUncheckListener(this);
 				break;
 			case 5:
 				viewType = 12;
@@ -586,7 +589,7 @@ public class EventsScheduleFragment extends BaseFragment implements AdapterView.
 	 */
 	private void setupTimeHeader(DateTimeHeader timeHeader) {
 		UserSelectedTimeHolder selectedTimeHolder = (UserSelectedTimeHolder) timeHeader.getComponent(0);
-		selectedTimeHolder.setOnUserSelectedTimeUpdateListener(new EventsScheduleFragment$4(this));
+		selectedTimeHolder.setOnUserSelectedTimeUpdateListener(new SlotSelectedListener(this));
 	}
 
 	/**
@@ -661,8 +664,8 @@ public class EventsScheduleFragment extends BaseFragment implements AdapterView.
 			// filter state, and applying the filter refreshes it.
 			filterButton.setSelected(true);
 			FiltersEventsDialogFragment dg = FiltersEventsDialogFragment.newInstance();
-			dg.setOnActionListener(new EventsScheduleFragment$5(this));
-			dg.setOnCancelListener(new EventsScheduleFragment$6(this));
+			dg.setOnActionListener(new FilterAppliedListener(this));
+			dg.setOnCancelListener(new FilterCancelListener(this));
 			dg.show(o(), "filter_events_tag");
 		}
 	}
@@ -712,11 +715,156 @@ public class EventsScheduleFragment extends BaseFragment implements AdapterView.
 	}
 
 
-	private Comparator<ScheduleItem> dateComparator = new EventsScheduleFragment$1(this);
-	private Comparator<ScheduleItem> titleComparator = new EventsScheduleFragment$2(this);
+	private Comparator<ScheduleItem> dateComparator = new StartTimeComparator(this);
+	private Comparator<ScheduleItem> titleComparator = new CityTitleComparator(this);
 
 	@Override
 	public void onLocationChanged(Location location) {
 		this.location = location;
+	}
+
+	/**
+	 * Orders items by start time, ascending.
+	 */
+	static class StartTimeComparator implements Comparator {
+
+		StartTimeComparator(EventsScheduleFragment fragment) {
+			outer = fragment;
+		}
+
+		@Override
+		public int compare(Object obj, Object obj1) {
+			return compareFrom((ScheduleItem) obj, (ScheduleItem) obj1);
+		}
+
+		public int compareFrom(ScheduleItem scheduleitem, ScheduleItem scheduleitem1) {
+			// Returns -1, 0 or 1 from comparisons. Equal starts give 0, so the stable Collections.sort
+			// keeps loader order.
+			return scheduleitem.getFrom() <= scheduleitem1.getFrom() ? scheduleitem.getFrom() < scheduleitem1.getFrom() ? -1 : 0 : 1;
+		}
+
+		final EventsScheduleFragment outer;
+	}
+
+	/**
+	 * Orders cities by title, ignoring case.
+	 */
+	static class CityTitleComparator implements Comparator {
+
+		CityTitleComparator(EventsScheduleFragment fragment) {
+			outer = fragment;
+		}
+
+		@Override
+		public int compare(Object obj, Object obj1) {
+			return compareTitle((ScheduleItem) obj, (ScheduleItem) obj1);
+		}
+
+		public int compareTitle(ScheduleItem scheduleitem, ScheduleItem scheduleitem1) {
+			// Any item that is not a CityBean throws ClassCastException.
+			CityBean leftCity = (CityBean) scheduleitem;
+			CityBean rightCity = (CityBean) scheduleitem1;
+			return leftCity.getTitle().compareToIgnoreCase(rightCity.getTitle());
+		}
+
+		final EventsScheduleFragment outer;
+	}
+
+	/**
+	 * Favorites-list check handler: unchecking a row removes it, while checking leaves the list
+	 * unchanged.
+	 */
+	static class FavoriteUncheckListener implements ItemCheckListener {
+
+		FavoriteUncheckListener(EventsScheduleFragment fragment) {
+			outer = fragment;
+		}
+
+		@Override
+		public void onItemChecked(boolean flag, int i) {
+			if (!flag) {
+				outer.adapter.removeItem(i);
+			}
+			// When the last row goes, this shows the same two empty texts as updateList.
+			if (CommonUtils.isNullOrEmpty(outer.adapter.getItems())) {
+				if (CommonUtils.isNullOrEmpty(DatabaseManager.INSTANCE.findAll(FavoriteBean.class))) {
+					outer.emptyText.setText(StringResourceIds.favorite_empty_total);
+				} else {
+					outer.emptyText.setText(StringResourceIds.favorite_empty);
+				}
+			}
+		}
+
+		final EventsScheduleFragment outer;
+	}
+
+	/**
+	 * Reloads the list for the slot chosen in the time header.
+	 */
+	static class SlotSelectedListener implements OnDateSelectedListener {
+
+		SlotSelectedListener(EventsScheduleFragment fragment) {
+			outer = fragment;
+		}
+
+		@Override
+		public void onDateSelected(Calendar calendar) {
+			// The range comes from datePeriod; the passed calendar is not read.
+			outer.dateFrom = outer.datePeriod.getStartSlotMillis(outer.getActivity());
+			outer.dateTo = outer.datePeriod.getEndSlotMillis(outer.getActivity());
+			outer.showProgress();
+			outer.items = new ArrayList<ScheduleItem>();
+			switch (outer.eventsType) {
+				case 4:
+					outer.loadFavorites();
+					break;
+
+				default:
+					outer.loadEvents();
+					break;
+			}
+			outer.updateList();
+			outer.hideProgress();
+			// Runs after sorting, so the hook gets the first row as shown.
+			if (!CommonUtils.isNullOrEmpty(outer.items)) {
+				outer.onFirstItemLoaded(outer.items.get(0));
+			}
+		}
+
+		final EventsScheduleFragment outer;
+	}
+
+	/**
+	 * After the filter dialog is applied, this updates the button and reloads from today.
+	 */
+	static class FilterAppliedListener implements DialogActionListener {
+
+		FilterAppliedListener(EventsScheduleFragment fragment) {
+			outer = fragment;
+		}
+
+		@Override
+		public void onDialogAction() {
+			outer.refreshFilter();
+		}
+
+		final EventsScheduleFragment outer;
+	}
+
+	/**
+	 * On cancel, this undoes the forced selection and shows whether a filter is actually set.
+	 */
+	static class FilterCancelListener implements DialogCancelListener {
+
+		FilterCancelListener(EventsScheduleFragment fragment) {
+			outer = fragment;
+		}
+
+		@Override
+		public void onDialogCancel() {
+			outer.filterButton.setSelected(outer.filterSettings.isFiltered());
+		}
+
+		final EventsScheduleFragment outer;
 	}
 }
