@@ -108,7 +108,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 			root.findViewById(KIND_BUTTONS[i]).setSelected(i == kind);
 		}
 		List<FilterItem> groups = new ArrayList<FilterItem>(
-				DatabaseManager.INSTANCE.queryForEq2(PlaceGroupBean.class, "parentId", (Object) KIND_CODES[kind]));
+				DatabaseManager.INSTANCE.queryForEq2(PlaceGroupBean.class, "parentId", KIND_CODES[kind]));
 		adapter.setSelectedFilterIds(selected.get(kind));
 		adapter.setItems(groups);
 	}

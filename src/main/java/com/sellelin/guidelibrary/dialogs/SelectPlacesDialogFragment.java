@@ -60,13 +60,13 @@ implements View.OnClickListener, ExpandableListView.OnChildClickListener, Expand
 
 		listView = (ExpandableListView) root.findViewById(ViewIds.select_places_dialog_list);
 		parentId = "Venues";
-		ArrayList<PlaceGroupBean> query = DatabaseManager.INSTANCE.queryForEq2(PlaceGroupBean.class, "parentId", (Object) parentId);
+		ArrayList<PlaceGroupBean> query = DatabaseManager.INSTANCE.queryForEq2(PlaceGroupBean.class, "parentId", parentId);
 		// parents and childrenByGroup are filled in the same loop, so index i in one matches index
 		// i in the other; onChildClick relies on this.
 		childrenByGroup = new ArrayList<List<PlaceBean>>();
 		ArrayList<String> parents = new ArrayList<String>();
 		for(PlaceGroupBean pgb: query){
-			ArrayList<PlaceBean> places = DatabaseManager.INSTANCE.queryForEq2(PlaceBean.class, "group", (Object) pgb.getCode());
+			ArrayList<PlaceBean> places = DatabaseManager.INSTANCE.queryForEq2(PlaceBean.class, "group", pgb.getCode());
 			parents.add(pgb.getName());
 			childrenByGroup.add(places);
 			AppLog.logInfo("Place", places.size()+"");

@@ -225,7 +225,7 @@ public class EventDetailInfoFragment extends BaseFragment implements TaskHost<Ev
 		if (!CommonUtils.isNullOrEmpty(items)) {
 			actionLayout.setVisibility(View.VISIBLE);
 			EventsScheduleFragment.markFavorites(items,
-					DatabaseManager.INSTANCE.queryForEq2(FavoriteBean.class, "type", (Object) String.valueOf(3)));
+					DatabaseManager.INSTANCE.queryForEq2(FavoriteBean.class, "type", String.valueOf(3)));
 			scheduleAdapter.setItems(items);
 		}
 		eventList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -156,7 +156,7 @@ public class EventDetailInfoSportFragment extends BaseFragment implements View.O
             header.findViewById(ViewIds.event_detail_info_fr_relative_action).setVisibility(View.VISIBLE);
             // Flag the events that are already among the saved competition favorites
             EventsScheduleFragment.markFavorites(events, DatabaseManager.INSTANCE.queryForEq2(
-                    FavoriteBean.class, "type", (Object) String.valueOf(1)));
+                    FavoriteBean.class, "type", String.valueOf(1)));
             adapter.setItems(events);
         }
 

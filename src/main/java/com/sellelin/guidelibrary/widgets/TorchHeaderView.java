@@ -94,7 +94,7 @@ public class TorchHeaderView extends FrameLayout {
     dayNumberView = (AutoScaledTextView) inflatedLayout.findViewById(ViewIds.torchlight_header_number_of_day);
     dateDayView = (TextView) inflatedLayout.findViewById(ViewIds.torchlight_header_date_day);
     dateMonthView = (TextView) inflatedLayout.findViewById(ViewIds.torchlight_header_date_month);
-    linearTopView = (View) inflatedLayout.findViewById(ViewIds.torchlight_header_linear_top);
+    linearTopView = inflatedLayout.findViewById(ViewIds.torchlight_header_linear_top);
 
     leftArrowView = (ImageView) inflatedLayout.findViewById(ViewIds.torchlight_header_left_arrow);
     rightArrowBottomView = (ImageView) inflatedLayout.findViewById(ViewIds.torchlight_header_right_arrow_bottom);

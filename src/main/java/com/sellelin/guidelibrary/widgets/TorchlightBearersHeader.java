@@ -114,7 +114,7 @@ public class TorchlightBearersHeader extends FrameLayout implements View.OnClick
    */
   public void setBearer(BearerBean bearer) {
     try {
-      PreparedQuery<BearerBean> query = DatabaseManager.INSTANCE.queryEq(BearerBean.class, "city", (Object) bearer.getCity());
+      PreparedQuery<BearerBean> query = DatabaseManager.INSTANCE.queryEq(BearerBean.class, "city", bearer.getCity());
       AndroidDatabaseResults bearers = (AndroidDatabaseResults) DatabaseManager.INSTANCE.getDao(BearerBean.class).iterator(query).getRawResults();
       cursor = bearers.getRawCursor();
     } catch (Exception e) {
