@@ -78,9 +78,8 @@ public class DataUpdateTask extends BackgroundTask<Integer> {
 		// success is cleared either way.
 		try {
 			// Save sports
-			TotalCountWrapper<CategorySportBean> bearers = new TotalCountWrapper<CategorySportBean>();
-			bearers = RemoteApi.fetchSports();
-			DatabaseManager.INSTANCE.insertOrUpdateAll(bearers.getItems(), CategorySportBean.class);
+			TotalCountWrapper<CategorySportBean> sports = RemoteApi.fetchSports();
+			DatabaseManager.INSTANCE.insertOrUpdateAll(sports.getItems(), CategorySportBean.class);
 			publishProgress(++call_id);
 		} catch (StorageException e) {
 			e.printStackTrace();
@@ -93,10 +92,9 @@ public class DataUpdateTask extends BackgroundTask<Integer> {
 		try {
 			List<EventsSportCategoryBean> event_units_bean;
 					
-			UpdatesBean updates_bean = new UpdatesBean();
 			String used_data_id = PrefsHelper.INSTANCE.getString("dataId", "1");
 			String date_to_update = PrefsHelper.INSTANCE.getString("update_date", "2013-08-01");
-			updates_bean = RemoteApi.fetchUpdates(date_to_update);
+			UpdatesBean updates_bean = RemoteApi.fetchUpdates(date_to_update);
 			
 			//if dataId has been changed, download all the new data
 			if (!used_data_id.equals(updates_bean.getDataId())) {
