@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TabHost;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.f;
 import com.sellelin.resources.ColorRes;
 import com.sellelin.resources.DimenRes;
@@ -98,7 +99,7 @@ public class PlacesFragment extends BaseFragmentWithTabs implements TabHost.OnTa
         // This runs while the flag is still false but the check now returns 0. The flag is not set
         // here, so it repeats on every later call.
         if (!playServicesAvailable
-                && f.a(l()) == 0) {
+                && f.a(l()) == ConnectionResult.SUCCESS) {
             onPlayServicesReady();
         }
     }

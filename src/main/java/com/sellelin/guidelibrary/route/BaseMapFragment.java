@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.f;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -86,7 +87,7 @@ public class BaseMapFragment extends SupportMapFragment {
             Toast.makeText(l().getApplicationContext(), StringResourceIds.maps_needs_update,
                     Toast.LENGTH_LONG).show();
         }
-        if(f.a(l()) == 0) {
+        if(f.a(l()) == ConnectionResult.SUCCESS) {
             // An empty bundle falls back to the default location. Otherwise all five camera keys
             // written by saveCameraState are read back.
             if (mapOptions.isEmpty()) {

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -78,7 +79,7 @@ public class RouteFragment extends BaseFragment implements LocationListener, v<R
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        if (com.google.android.gms.common.f.a(l()) == 0) {
+        if (com.google.android.gms.common.f.a(l()) == ConnectionResult.SUCCESS) {
             playServicesAvailable = true;
         }
         PseudoActionBar bar = getPseudoActionBar();

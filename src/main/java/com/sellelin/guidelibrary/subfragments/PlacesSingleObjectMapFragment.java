@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.sellelin.guidelibrary.beans.PlaceBean;
 import com.sellelin.guidelibrary.beans.PlaceGroupBean;
 import com.sellelin.guidelibrary.database.DatabaseManager;
@@ -66,7 +67,7 @@ public class PlacesSingleObjectMapFragment extends BaseFragment implements View.
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
 		// The same check runs again in u(). onMapReady can run there only if this check fails
 		// here.
-		if (com.google.android.gms.common.f.a(l()) == 0) {
+		if (com.google.android.gms.common.f.a(l()) == ConnectionResult.SUCCESS) {
 			playServicesReady = true;
 		}
 
@@ -123,7 +124,7 @@ public class PlacesSingleObjectMapFragment extends BaseFragment implements View.
 	public void u() {
 		super.u();
 		// Runs only when the check failed during createContentView and passes now.
-		if (!playServicesReady && com.google.android.gms.common.f.a(l()) == 0) {
+		if (!playServicesReady && com.google.android.gms.common.f.a(l()) == ConnectionResult.SUCCESS) {
 			playServicesReady = true;
 			onMapReady();
 		}

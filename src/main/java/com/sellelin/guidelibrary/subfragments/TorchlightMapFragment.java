@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -98,8 +99,7 @@ public class TorchlightMapFragment extends BaseFragment implements View.OnClickL
 	public void onStateReady() {
 		super.onStateReady();
 		calendarHelper = GuideApplication.getDataStore();
-		// Zero is the success code of isGooglePlayServicesAvailable.
-		if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(l()) == 0) {
+		if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(l()) == ConnectionResult.SUCCESS) {
 			playServicesAvailable = true;
 		}
 	}
@@ -381,7 +381,7 @@ public class TorchlightMapFragment extends BaseFragment implements View.OnClickL
 
 		// The flag is set here, so the hook runs once when services become available after
 		// starting unavailable.
-		if (!playServicesAvailable && GooglePlayServicesUtil.isGooglePlayServicesAvailable(l()) == 0) {
+		if (!playServicesAvailable && GooglePlayServicesUtil.isGooglePlayServicesAvailable(l()) == ConnectionResult.SUCCESS) {
 			playServicesAvailable = true;
 			onPlayServicesAvailable();
 		}
