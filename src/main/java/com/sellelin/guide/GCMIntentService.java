@@ -54,12 +54,12 @@ public class GCMIntentService extends IntentService {
             	// required to start an activity from a service context.
             	if(intent.getBooleanExtra("AppTop", false))
             	{
-        			Intent mainActivityI = new Intent(Intent.ACTION_MAIN);
+        			Intent mainIntent = new Intent(Intent.ACTION_MAIN);
 
-        			mainActivityI.setClass(this, ServiceDialog.class);
-        			mainActivityI.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        			mainActivityI.putExtra("text", msg);
-        			startActivity(mainActivityI);
+        			mainIntent.setClass(this, ServiceDialog.class);
+        			mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        			mainIntent.putExtra("text", msg);
+        			startActivity(mainIntent);
             	}
             	else if(intent.getBooleanExtra("AppCreate", false) && !intent.getBooleanExtra("AppTop", false))
             	{	

@@ -58,14 +58,14 @@ public class GalleryAdapter extends ListItemAdapter<GalleryBean> {
 		// Clears the title from the previous bind so a recycled cell does not stack titles.
 		root.removeAllViews();
 		
-		RelativeLayout iText = (RelativeLayout) getInflater().inflate(
+		RelativeLayout titleLayout = (RelativeLayout) getInflater().inflate(
 				LayoutRes.base_galleries_fr_grid_item_text_view, null);
-		AutoScaledTextView title = (AutoScaledTextView) iText
+		AutoScaledTextView title = (AutoScaledTextView) titleLayout
 				.findViewById(ViewIds.base_galleries_fr_grid_item_title);
 
 		title.setGravity(Gravity.CENTER_HORIZONTAL);
 		title.setText(item.getTitle());
-		((RelativeLayout) convertView.findViewById(ViewIds.base_galleries_fr_grid_item_relative)).addView(iText);
+		((RelativeLayout) convertView.findViewById(ViewIds.base_galleries_fr_grid_item_relative)).addView(titleLayout);
 
 		
 		

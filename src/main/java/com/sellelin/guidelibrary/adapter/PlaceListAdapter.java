@@ -87,9 +87,9 @@ public class PlaceListAdapter extends BaseAdapter {
 		// With showArrow on, the arrow keeps its space but isn't drawn. Otherwise the arrow is
 		// left as it was inflated or recycled.
 		if (showArrow) {
-			ImageView imA = (ImageView) view
+			ImageView arrow = (ImageView) view
 					.findViewById(ViewIds.events_sub_categories_fr_list_img_arrow);
-			imA.setVisibility(View.INVISIBLE);
+			arrow.setVisibility(View.INVISIBLE);
 		}
 		view.setBackgroundResource(DrawableIds.bg_list_base);
 

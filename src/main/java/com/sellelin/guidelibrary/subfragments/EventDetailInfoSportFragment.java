@@ -110,8 +110,8 @@ public class EventDetailInfoSportFragment extends BaseFragment implements View.O
 		
 		// A stored FavoriteBean with the event's id marks the bean as favourite before the box
 		// reads isSubscribed. bindTimeInfo does the same lookup and binding again.
-		FavoriteBean simple1 = DatabaseManager.INSTANCE.findById(event.getId(), FavoriteBean.class);
-		if (simple1 != null) {
+		FavoriteBean favorite = DatabaseManager.INSTANCE.findById(event.getId(), FavoriteBean.class);
+		if (favorite != null) {
 			event.onFavoriteAdded();
 		} 
 		

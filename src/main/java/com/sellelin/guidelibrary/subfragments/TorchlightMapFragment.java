@@ -230,8 +230,8 @@ public class TorchlightMapFragment extends BaseFragment implements View.OnClickL
 		public void moveCamera(LatLng make) {
 			if (getMap() != null && make != null) {
 				// Fixed zoom level 10 around the given point.
-				CameraUpdate comcameraUpdate = CameraUpdateFactory.newLatLngZoom(make, 10f);
-				getMap().b(comcameraUpdate);
+				CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(make, 10f);
+				getMap().b(cameraUpdate);
 			}
 		}
 
@@ -246,8 +246,8 @@ public class TorchlightMapFragment extends BaseFragment implements View.OnClickL
 				// Bounds with an explicit size need a measured frame. Before the first layout both
 				// sizes are 0 and the call is skipped. 50 is the padding in pixels.
 				if (w > 0 && h > 0) {
-					CameraUpdate comcameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, w, h, 50);
-					getMap().b(comcameraUpdate);
+					CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, w, h, 50);
+					getMap().b(cameraUpdate);
 				}
 			}
 		}

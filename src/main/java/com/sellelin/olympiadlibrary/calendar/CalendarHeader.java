@@ -63,20 +63,20 @@ public class CalendarHeader extends LinearLayout implements View.OnClickListener
 		prevButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
 
-		ButtonBase oly = (ButtonBase) findViewById(ViewResourceIds.date_time_calendar_btn_oly);
-		ButtonBase oly2 = (ButtonBase) findViewById(ViewResourceIds.date_time_calendar_btn_par_oly);
+		ButtonBase olympicButton = (ButtonBase) findViewById(ViewResourceIds.date_time_calendar_btn_oly);
+		ButtonBase paralympicButton = (ButtonBase) findViewById(ViewResourceIds.date_time_calendar_btn_par_oly);
 		ButtonBase torch = (ButtonBase) findViewById(ViewResourceIds.date_time_calendar_btn_torch);
 
 		ButtonBase today = (ButtonBase) findViewById(ViewResourceIds.date_time_calendar_btn_today);
 
 		today.setOnClickListener(this);
 
-		oly.setOnClickListener(this);
-		oly2.setOnClickListener(this);
+		olympicButton.setOnClickListener(this);
+		paralympicButton.setOnClickListener(this);
 		torch.setOnClickListener(this);
 
-		oly.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_double_arrow_left, 0, 0, 0);
-		oly2.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_double_arrow_left, 0, 0, 0);
+		olympicButton.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_double_arrow_left, 0, 0, 0);
+		paralympicButton.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_double_arrow_left, 0, 0, 0);
 		torch.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_double_arrow_rite, 0);
 
 		today.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_double_arrow_rite, 0);
