@@ -17,8 +17,8 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
 
     private com.google.android.gms.location.c locationClient;
 
-    // requests waiting for the client to connect, keyed by listener class name
-    private HashMap<String, PendingRequest> pendingRequests = new HashMap<String, PendingRequest>();
+    // requests waiting for the client to connect, keyed by listener
+    private HashMap<com.google.android.gms.location.d, PendingRequest> pendingRequests = new HashMap<com.google.android.gms.location.d, PendingRequest>();
 
     // listeners that requested updates and have not been removed yet
     private HashSet<com.google.android.gms.location.d> activeListeners = new HashSet<com.google.android.gms.location.d>();
@@ -96,7 +96,7 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
     }
 
     public void removeUpdates(com.google.android.gms.location.d listener) {
-        pendingRequests.remove(keyFor(listener));
+        pendingRequests.remove(listener);
         stopUpdates(listener);
     }
 
@@ -116,13 +116,9 @@ public enum LocationManager2 implements com.google.android.gms.common.c, com.goo
         PendingRequest pendingRequest = new PendingRequest();
         pendingRequest.request = request;
         pendingRequest.listener = listener;
-        // Keyed by the listener instance, so only a repeated request from the same listener
-        // replaces the earlier one.
-        pendingRequests.put(keyFor(listener), pendingRequest);
-    }
-
-    private String keyFor(com.google.android.gms.location.d listener) {
-        return listener.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(listener));
+        // Keyed by the listener, so only a repeated request from the same listener replaces the
+        // earlier one.
+        pendingRequests.put(listener, pendingRequest);
     }
 
 
