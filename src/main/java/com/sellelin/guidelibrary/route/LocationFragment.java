@@ -24,6 +24,10 @@ public class LocationFragment<T extends Fragment & LocationFilter> extends Fragm
 
     private boolean locationHandled;
 
+    public LocationFragment(T delegate) {
+        this.delegate = delegate;
+    }
+
     @Override
     public void a(Activity activity) {
         delegate.a(activity);
@@ -102,8 +106,8 @@ public class LocationFragment<T extends Fragment & LocationFilter> extends Fragm
             locationRequest.b(1000L);
             locationClient.a(locationRequest, this);
         } else {
-            // locationHandled holds the filter's last answer. connectLocationClient acts only when
-            // it is true.
+            // locationHandled holds the filter's last answer. connectLocationClient acts only while
+            // it is false.
             locationHandled = ((LocationFilter) delegate).accept(location);
             stopLocationUpdates();
         }
@@ -121,8 +125,8 @@ public class LocationFragment<T extends Fragment & LocationFilter> extends Fragm
     }
 
     private void connectLocationClient() {
-        // Skipped until a location has been accepted.
-        if (locationHandled)
+        // Skipped once a location has been accepted.
+        if (!locationHandled)
             locationClient.b();
     }
 
