@@ -96,8 +96,8 @@ public class BasePhotosGridFragment extends BaseFragment implements AdapterView.
                 place = (PlaceBean) bundle.getSerializable("place_bean");
                 if (place != null) {
                     galleryId = place.getId();
+                    hasPlace = true;
                 }
-                hasPlace = true;
             }
             torchlightType = bundle.getInt("torchlight_type", -1);
         }
