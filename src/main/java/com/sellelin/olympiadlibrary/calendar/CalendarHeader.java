@@ -96,10 +96,12 @@ public class CalendarHeader extends LinearLayout implements View.OnClickListener
 	}
 
 	public void setMonth(Calendar month) {
-		// Only month and year are compared and copied; day and time stay. An unchanged month skips
-		// the redraw and the listener call, which stops a listener that calls setMonth from
+		// Only month and year are compared and copied; the day becomes the 1st, so that a 31st
+		// cannot roll into the month after a shorter one, and the time stays. An unchanged month
+		// skips the redraw and the listener call, which stops a listener that calls setMonth from
 		// recursing.
 		if ((month.get(Calendar.MONTH) != currentMonth.get(Calendar.MONTH)) || (month.get(Calendar.YEAR) != currentMonth.get(Calendar.YEAR))) {
+			currentMonth.set(Calendar.DAY_OF_MONTH, 1);
 			currentMonth.set(Calendar.MONTH, month.get(Calendar.MONTH));
 			currentMonth.set(Calendar.YEAR, month.get(Calendar.YEAR));
 			updateViews(false);
