@@ -40,10 +40,11 @@ public class PlaceListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * This swaps in a new list rather than emptying the old one, so a list given to setItems is
-	 * left untouched. It does not notify the list.
+	 * Closes the list given to setItems, releasing its cursor, and swaps in an empty one. It does
+	 * not notify the list.
 	 */
 	public void clear() {
+		items.close();
 		items = new LazyDaoList<PlaceBean>();
 	}
 

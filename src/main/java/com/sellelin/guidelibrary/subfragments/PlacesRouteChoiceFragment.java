@@ -499,9 +499,11 @@ public class PlacesRouteChoiceFragment extends BaseFragment implements TextWatch
 		LazyDaoList<PlaceBean> list = new LazyDaoList<PlaceBean>(DatabaseManager.INSTANCE.getDao(PlaceBean.class), query);
 		list.open();
 
-		// With no match the adapter stays as filterSuggestions cleared it.
+		// With no match the adapter stays as filterSuggestions cleared it, and the list is closed.
 		if (!CommonUtils.isNullOrEmpty(list)) {
 			suggestionAdapter.setItems(list);
+		} else {
+			list.close();
 		}
 	}
 
