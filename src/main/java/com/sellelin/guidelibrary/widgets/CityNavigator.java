@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 /**
  * A raw cursor over all cities; its position is the current city. count is read once, so later
- * database changes are not seen.
+ * database changes are not seen. close() releases the cursor.
  */
 public class CityNavigator {
   
@@ -104,5 +104,9 @@ public class CityNavigator {
 
   public void moveNext() {
     cursor.moveToNext();
+  }
+
+  public void close() {
+    cursor.close();
   }
 }

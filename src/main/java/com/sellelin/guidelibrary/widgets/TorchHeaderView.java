@@ -31,8 +31,8 @@ public class TorchHeaderView extends FrameLayout {
 
   com.sellelin.olympiadlibrary.net.SochiCalendarHelper calendarHelper;
   /**
-   * Static, so every header shares one city cursor and position. reset() drops it, and the next
-   * init rebuilds it from the database.
+   * Static, so every header shares one city cursor and position. reset() closes and drops it,
+   * and the next init rebuilds it from the database.
    */
   static CityNavigator cities;
   private boolean paralympic;
@@ -125,6 +125,7 @@ public class TorchHeaderView extends FrameLayout {
   }
 
   public static void reset() {
+    if (cities != null) cities.close();
     cities = null;
   }
 
