@@ -37,7 +37,7 @@ class AlertSubscribeTask extends AsyncTask<String, Void, SubscribeResult> {
 		AppLog.logInfo("template", template);
 		AppLog.logInfo("tag", tag);
 
-		String response = client.subscribeAlertChannel();
+		String response = client.subscribeAlertChannel(gcmId, template, tag);
 
 		SubscribeResult result = new SubscribeResult(subscriber);
 		result.setResponse(response);

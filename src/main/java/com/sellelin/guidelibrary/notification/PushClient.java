@@ -56,14 +56,8 @@ public class PushClient {
 		}
 	}
 
-	public String subscribeAlertChannel() {
+	public String subscribeAlertChannel(String gcmId, String templateRu, String tag) {
 		OAuthSigner signer = new OAuthSigner();
-
-		String templateRu = "{ \"data\" : {\"msg\":\"$(" + getAlertTagForLocale() + ")\"}}";
-
-		String gcmId = PrefsHelper.INSTANCE.getString("gcm_id");
-
-		String tag = "alert";
 
 		signer.refreshOAuthParams();
 
