@@ -109,10 +109,11 @@ public class TorchlightBearersHeader extends FrameLayout implements View.OnClick
 	}
 
   /**
-   * The bearer must be non-null. Re-queries bearers of the same city, then positions on this
-   * bearer's id.
+   * The bearer must be non-null. Closes the earlier cursor, re-queries bearers of the same city,
+   * then positions on this bearer's id.
    */
   public void setBearer(BearerBean bearer) {
+    cursor.close();
     try {
       PreparedQuery<BearerBean> query = DatabaseManager.INSTANCE.queryEq(BearerBean.class, "city", bearer.getCity());
       AndroidDatabaseResults bearers = (AndroidDatabaseResults) DatabaseManager.INSTANCE.getDao(BearerBean.class).iterator(query).getRawResults();
